@@ -1,0 +1,37 @@
+package com.dordara.cpa.api;
+
+import com.dordara.cpa.httpbean.ZYSubjectLanMuBean;
+import com.dordara.cpa.service.ApiService2;
+import com.dordara.cpa.service.UserSession;
+import com.dordara.cpa.http.ApiClient;
+import com.dordara.cpa.http.CallbackAdapter;
+import com.dordara.cpa.http.ListCallback;
+import com.dordara.cpa.http.RequestParams;
+
+/**
+ * 科目栏目列表 API 实现
+ */
+public class FavoriteListApi {
+
+    /**
+     * 获取栏目列表
+     * API: ZhuKuaiApi.TiKuV2.GetLieBiao
+     */
+    public void getFavoriteList(String ClassOrExam, final ListCallback<ZYSubjectLanMuBean> callback) {
+        // Column list uses buildPlain and ApiService2, the same scheme as removeFavorite but sent
+        // through ApiClient instead of ApiClientAlt.
+        RequestParams params = new RequestParams();
+        params.put("UserGroupId", UserSession.getUserGroupId());
+        params.put("UserAuthKey", UserSession.getUserAuthKey());
+        params.put("AppId", 81);
+        params.put("ClassOrExam", ClassOrExam);
+        String signature = params.buildPlain();
+
+        ApiClient.get("https://api.exam-service.example/api/")
+            .create(ApiService2.class)
+            .getLanMuList("ZhuKuaiApi.TiKuV2.GetLieBiao", "2", String.valueOf(System.currentTimeMillis()), signature)
+            .a(a.a.a.b.a_2.a())
+            .c(a.a.m.b_2.d())
+            .f(new CallbackAdapter(callback));
+    }
+}
