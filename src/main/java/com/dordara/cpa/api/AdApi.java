@@ -25,7 +25,7 @@ public class AdApi {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        String params = requestParams.build();
+        String params = requestParams.sign(requestParams);
         // Goes through ApiService2 and passes "1" (from 1+"") as the second argument, where most
         // calls here pass "2". The timestamp is the millisecond clock as a decimal string, for
         // example 1700000000000 becomes "1700000000000".
@@ -47,7 +47,7 @@ public class AdApi {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        String params = requestParams.build();
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService2.class)
                 .getAlertAd("Common.App.GetAlertGuangGao", 1+"", System.currentTimeMillis()+"", params)

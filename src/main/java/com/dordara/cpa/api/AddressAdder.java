@@ -33,8 +33,8 @@ public class AddressAdder implements AddressAddApi {
         params.put("IsDefault", isDefault);
         params.put("TableId", tableId);
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .addEditAddress("ZhuKuaiApi.UserInfoApi.AddEditAddress", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -25,8 +25,8 @@ public class AddressDeleter implements AddressDeleteApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("TableId", tableId);
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .deleteAddress("ZhuKuaiApi.UserInfoApi.DeleteAddress", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -26,7 +26,7 @@ public class AddressListApi implements AddressListService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         // This method returns nothing, so the address list reaches the caller only through
         // dataCallback, wrapped in CallbackAdapter.
         ApiClient.get("https://server.example/api/")

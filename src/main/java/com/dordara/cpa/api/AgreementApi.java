@@ -14,8 +14,7 @@ import com.dordara.cpa.net.RequestParams;
  */
 public class AgreementApi {
     /**
-     * Queries GetIsAgreeApp with version "1". Like ChapterPaperApi, the payload comes from build()
-     * rather than sign().
+     * Queries GetIsAgreeApp with version "1".
      */
     public void loadAgreementStatus(ListCallback<AgreementBean> callback) {
         RequestParams params = new RequestParams();
@@ -23,8 +22,8 @@ public class AgreementApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
 
-        String signed = params.build();
-        ApiClient.builder("https://api.example/api/").create(ApiService2.class)
+        String signed = params.sign(params);
+        ApiClient.get("https://api.example/api/").create(ApiService2.class)
                 .agreement("Common.Users.GetIsAgreeApp",
                         "1",
                         String.valueOf(System.currentTimeMillis()),
@@ -44,8 +43,8 @@ public class AgreementApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
 
-        String signed = params.build();
-        ApiClient.builder("https://api.example/api/").create(ApiService2.class)
+        String signed = params.sign(params);
+        ApiClient.get("https://api.example/api/").create(ApiService2.class)
                 .agreement("Common.Users.AgreementApp",
                         "1",
                         String.valueOf(System.currentTimeMillis()),

@@ -21,10 +21,9 @@ public class AliPayInfoApi implements AliPayInfoService {
         params.put("OrderId", orderId);
         params.put("AppId", 81);
 
-        // Uses sign() with a ZhuKuaiApi method name, while WxPayInfoApi uses encode() with a
-        // Common method name.
+        // Uses a ZhuKuaiApi method name, while WxPayInfoApi uses a Common method name.
         String signed = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .aliPayKey("ZhuKuaiApi.UserInfoApi.GetAliPayKeyString",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -3,12 +3,12 @@ package com.dordara.cpa.api;
 import com.dordara.cpa.contract.AppUpdateContract;
 import com.dordara.cpa.httpbean.EmptyBean;
 import com.dordara.cpa.httpbean.ZYUpdateVersion;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * APP更新/优惠券 API 实现
@@ -27,7 +27,7 @@ public class AppUpdateApi implements AppUpdateContract.Model {
         // are read. This is the only field signed.
         RequestParams params = new RequestParams();
         params.put("AppId", AppId);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
@@ -50,7 +50,7 @@ public class AppUpdateApi implements AppUpdateContract.Model {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)

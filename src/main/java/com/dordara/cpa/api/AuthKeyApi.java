@@ -2,12 +2,12 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.contract.AuthKeyContract;
 import com.dordara.cpa.httpbean.ZYSmsBean;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 授权密钥 API 实现
@@ -16,7 +16,7 @@ import com.dordara.cpa.http.RequestParams;
 public class AuthKeyApi implements AuthKeyContract.Model {
 
     /**
-     * Signed with buildV1 and sent as version "1". No separate timestamp argument is passed; the
+     * Sent as version "1". No separate timestamp argument is passed; the
      * only timestamp is TimeStamp inside the signed values.
      */
     @Override
@@ -27,7 +27,7 @@ public class AuthKeyApi implements AuthKeyContract.Model {
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         params.put("AppId", 81);
         params.put("UserName", UserName);
-        String signature = params.buildV1(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)

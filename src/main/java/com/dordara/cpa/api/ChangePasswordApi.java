@@ -30,7 +30,7 @@ public class ChangePasswordApi implements ChangePasswordService {
         // All three password fields are put before sign(), so they are all part of the payload it
         // returns.
         String encrypted = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .updateUserPwd("ZhuKuaiApi.UserInfoApi.UpdateUserPwd",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -28,9 +28,8 @@ public class ChapterExamListLoader {
         // PaperType is sent as an empty string, not left out.
         params.put("PaperType", "");
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
-        // Goes through the default service rather than building a client for the api URL.
-        ApiClient.defaultService()
+        String req = params.sign(params);
+        ApiClient.getDefaultService()
                 .getZhangJieLianXiList("ZhuKuaiApi.TiKu.ZhangJieLianXiListFast", "2",
                         String.valueOf(System.currentTimeMillis()), req)
                 .a(a.a.a.b.a_2.a())

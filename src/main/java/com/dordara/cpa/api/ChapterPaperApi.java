@@ -28,10 +28,9 @@ public class ChapterPaperApi implements ChapterPaperService {
         params.put("AppId", 81);
         params.put("PeiZhiTableId", peiZhiTableId);
 
-        // This payload comes from build(), and the request uses defaultService() instead of a
-        // freshly built client.
-        String encrypted = params.build();
-        ApiClient.defaultService().chapterPaper("ZhuKuaiApi.TiKu.ZhangJieZuJuan",
+        // The request uses getDefaultService() instead of a client for a named URL.
+        String encrypted = params.sign(params);
+        ApiClient.getDefaultService().chapterPaper("ZhuKuaiApi.TiKu.ZhangJieZuJuan",
                         "2",
                         String.valueOf(System.currentTimeMillis()),
                         encrypted)

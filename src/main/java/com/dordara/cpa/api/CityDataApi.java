@@ -20,9 +20,7 @@ public class CityDataApi implements CityDataService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        // Serialized with format rather than encode, the same as getUserInfo and
-        // getConsultationHistory.
-        String params = requestParams.format(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getCityData("ZhuKuaiApi.UserInfoApi.GetCityData", "2", System.currentTimeMillis()+"", params)

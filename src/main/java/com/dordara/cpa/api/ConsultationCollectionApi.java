@@ -28,13 +28,11 @@ public class ConsultationCollectionApi implements ConsultationCollectionService 
         String authKey = UserSession.getUserAuthKey();
         params.put("UserAuthKey", authKey);
         params.put("AppId", 81);
-        // This endpoint is signed with signPlain, as ProductExamApi is, while most calls here use
-        // sign. Keep whichever variant the endpoint expects.
-        String signature = params.signPlain(params);
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getConsultationCollection(API_MODULE + "." + API_NAMESPACE + ".ZiXunShouCang",
                         API_VERSION,
                         id,

@@ -20,9 +20,7 @@ public class ConsultationHistoryApi implements ConsultationHistoryService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        // Serialized with format, like CityDataApi and UserInfoApi.getUserInfo, rather than
-        // encode.
-        String params = requestParams.format(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getConsultationHistory("ZhuKuaiApi.UserInfoApi.GetZiXunRecordList", "2", System.currentTimeMillis()+"", params)

@@ -33,8 +33,8 @@ public class ConsultationListApi implements ConsultationListService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getConsultationData(API_MODULE + "." + API_NAMESPACE + ".GetZiXunData",
                         API_VERSION,
                         id,
@@ -56,8 +56,8 @@ public class ConsultationListApi implements ConsultationListService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getRecommendations(API_MODULE + "." + API_NAMESPACE + ".ReMenTuiJian",
                         API_VERSION,
                         id,

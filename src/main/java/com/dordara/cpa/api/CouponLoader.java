@@ -21,9 +21,9 @@ public class CouponLoader {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
+        String req = params.sign(params);
 
-        ApiClient.forUrl("https://apiserver.example/api/")
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .getYouHuiJuanList("ZhuKuaiApi.KeChengV2.YouHuiJuanList", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -2,7 +2,7 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -21,15 +21,15 @@ public class CoursePayApi implements CoursePayService {
      */
     @Override
     public void getCoursePackageDetail(String packageId, DataCallback<ZYPayBean> dataCallback) {
-        // Both methods in this class send the same four fields through ApiClientAlt and
+        // Both methods in this class send the same four fields through ApiClient and
         // ApiService. packageId is passed through unchanged.
         RequestParams requestParams = new RequestParams();
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("PackageId", packageId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
-        ApiClientAlt.get("https://server.example/api/")
+        String params = requestParams.sign(requestParams);
+        ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getCoursePackageDetail("ZhuKuaiApi.KeCheng.FuFeiKeChengXiangQin", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
@@ -49,8 +49,8 @@ public class CoursePayApi implements CoursePayService {
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("PackageId", packageId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
-        ApiClientAlt.get("https://server.example/api/")
+        String params = requestParams.sign(requestParams);
+        ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .claimFreePackage("ZhuKuaiApi.KeChengV2.InsertLingYuanTaoCan", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())

@@ -27,8 +27,8 @@ public class DefaultAddressSetter implements DefaultAddressApi {
         params.put("TableId", tableId);
         params.put("IsDefault", isDefault);
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .setDefaultAddress("ZhuKuaiApi.UserInfoApi.SetDefaultAddress", "2",
                         String.valueOf(System.currentTimeMillis()), req)

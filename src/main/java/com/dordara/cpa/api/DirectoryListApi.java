@@ -34,8 +34,8 @@ public class DirectoryListApi implements DirectoryListService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getThreeLevelDirectories(API_MODULE + "." + API_NAMESPACE + ".SanJiLanMu",
                         API_VERSION,
                         id,

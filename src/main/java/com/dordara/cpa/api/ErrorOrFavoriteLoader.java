@@ -27,8 +27,8 @@ public class ErrorOrFavoriteLoader {
             params.put("UserAuthKey", UserSession.getUserAuthKey());
             params.put("SubjectID", subjectId);
             params.put("AppId", 81);
-            String req = params.build();
-            ApiClient.forUrl("https://apiserver.example/api/")
+            String req = params.sign(params);
+            ApiClient.get("https://apiserver.example/api/")
                     .create(ApiService2.class)
                     .getErrorOrCollectList("ZhuKuaiApi.TiKuV2.ErrorSbjNew", "2",
                             String.valueOf(System.currentTimeMillis()), req)
@@ -44,8 +44,8 @@ public class ErrorOrFavoriteLoader {
             params.put("UserAuthKey", UserSession.getUserAuthKey());
             params.put("SubjectID", subjectId);
             params.put("AppId", 81);
-            String req = params.build();
-            ApiClient.forUrl("https://apiserver.example/api/")
+            String req = params.sign(params);
+            ApiClient.get("https://apiserver.example/api/")
                     .create(ApiService2.class)
                     .getErrorOrCollectList("ZhuKuaiApi.TiKuV2.PaperShouCangNew", "2",
                             String.valueOf(System.currentTimeMillis()), req)

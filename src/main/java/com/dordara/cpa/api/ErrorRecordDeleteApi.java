@@ -38,8 +38,8 @@ public class ErrorRecordDeleteApi implements ErrorRecordDeleteService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .deleteErrorRecord(API_MODULE + "." + API_NAMESPACE + ".DeleteErrorRecord",
                         API_VERSION,
                         id,

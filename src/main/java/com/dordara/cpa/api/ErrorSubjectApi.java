@@ -39,8 +39,8 @@ public class ErrorSubjectApi implements ErrorSubjectService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getErrorSubjects(API_MODULE + "." + API_NAMESPACE + ".ErrorSbj",
                         API_VERSION,
                         id,

@@ -53,17 +53,17 @@ public class ExamAnswerUploader {
         params.put("AppId", 81);
 
         // req is a fixed String once built, so a field put after this line would not be sent.
-        String req = params.build();
+        String req = params.sign(params);
         // Sent as a map of parts, while reportSubjectError passes the same method, v, timestamp
         // and req as separate arguments. The timestamp is read from the device clock when the
         // request is built.
-        Map<String, okhttp3.ad> pairs = PartMapBuilder.create()
+        Map<String, okhttp3.RequestBody> pairs = PartMapBuilder.create()
                 .add("method", "ZhuKuaiApi.TiKuV2.UpLoadExamAnswer")
                 .add("v", "2")
                 .add("timestamp", String.valueOf(System.currentTimeMillis()))
                 .add("req", req)
                 .build();
-        ApiClient.forUrl("https://apiserver.example/api/")
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService2.class)
                 .uploadExamAnswer(pairs)
                 .a(a.a.a.b.a_2.a())
@@ -83,8 +83,8 @@ public class ExamAnswerUploader {
         params.put("PaperId", paperId);
         params.put("AppId", 81);
         params.put("SbjId", subjectId);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService2.class)
                 .uploadSubjectError("ZhuKuaiApi.TiKuV2.UpLoadTExamSubjectError", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -44,8 +44,8 @@ public class ExamCollectionApi implements ExamCollectionService {
         // share an id.
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getPaperCollection(API_MODULE + "." + API_NAMESPACE + ".PaperShouCang",
                         API_VERSION,
                         id,
@@ -72,8 +72,8 @@ public class ExamCollectionApi implements ExamCollectionService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getExamRecordList(API_MODULE + "." + API_NAMESPACE + ".GetExamRecordList",
                         API_VERSION,
                         id,

@@ -25,7 +25,7 @@ public class ExerciseListApi implements ExerciseListService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        String params = requestParams.build();
+        String params = requestParams.sign(requestParams);
         // Uses ApiClient.getDefaultService() instead of get(url).create(...), so the base URL and
         // service interface come from that default.
         ApiClient.getDefaultService()
@@ -49,7 +49,7 @@ public class ExerciseListApi implements ExerciseListService {
         // The key is SubjectId here but SubjectID in FreeAuditionApi and SmartPaperApi; each must
         // stay as written.
         requestParams.put("SubjectId", subjectId);
-        String params = requestParams.build();
+        String params = requestParams.sign(requestParams);
         // Same fields as getChapterExerciseList plus SubjectId, sent to the ...FastNew method
         // under TiKuV2.
         ApiClient.getDefaultService()
@@ -71,7 +71,7 @@ public class ExerciseListApi implements ExerciseListService {
         // ExamId is fixed to 1008 rather than passed in, so every caller asks about the same exam
         // id.
         requestParams.put("ExamId", 1008);
-        String params = requestParams.build();
+        String params = requestParams.sign(requestParams);
         ApiClient.getDefaultService()
                 .getBackTime("ZhuKuaiApi.TiKuV2.BackTime", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())

@@ -2,12 +2,12 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.contract.SingleSubmitContract;
 import com.dordara.cpa.httpbean.ZYSingleSubmit;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 练习提交 API 实现
@@ -32,7 +32,7 @@ public class ExerciseSubmitApi implements SingleSubmitContract.Model {
         params.put("SbjId", SbjId);
         params.put("smallSbjId", smallSbjId);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)

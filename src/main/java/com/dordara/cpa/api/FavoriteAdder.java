@@ -28,8 +28,8 @@ public class FavoriteAdder implements FavoriteApi {
         params.put("RelationId", relationId);
         params.put("TableType", tableType);
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .addShouCang("ZhuKuaiApi.Product.AddShouCang", "2",
                         String.valueOf(System.currentTimeMillis()), req)

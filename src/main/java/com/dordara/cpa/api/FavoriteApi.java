@@ -2,13 +2,12 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.httpbean.ZYDeleteShiTiShouCangBean;
 import com.dordara.cpa.httpbean.ZYShiTiShouCangBean;
-import com.dordara.cpa.service.ApiService2;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.ApiClientAlt;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.ListCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.ListCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 试题收藏 API 实现
@@ -32,9 +31,9 @@ public class FavoriteApi {
         params.put("PaperId", PaperId);
         params.put("LanMuId", LanMuId);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
-        // Uses ApiService2 and a ListCallback, while removeFavorite sends through ApiClientAlt.
+        // Uses ApiService2 and a ListCallback.
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService2.class)
             .addFavorite("ZhuKuaiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), signature)
@@ -53,11 +52,9 @@ public class FavoriteApi {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("ShouCangId", ShouCangId);
         params.put("AppId", 81);
-        // buildPlain takes no argument, unlike build(params) used in addFavorite, so the two
-        // favorite calls are signed differently.
-        String signature = params.buildPlain();
+        String signature = params.sign(params);
 
-        ApiClientAlt.get("https://api.exam-service.example/api/")
+        ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService2.class)
             .deleteFavorite("ZhuKuaiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())

@@ -1,12 +1,12 @@
 package com.dordara.cpa.api;
 
 import com.dordara.cpa.httpbean.ZYSubjectLanMuBean;
-import com.dordara.cpa.service.ApiService2;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.ListCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.ListCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 科目栏目列表 API 实现
@@ -18,14 +18,13 @@ public class FavoriteListApi {
      * API: ZhuKuaiApi.TiKuV2.GetLieBiao
      */
     public void getFavoriteList(String ClassOrExam, final ListCallback<ZYSubjectLanMuBean> callback) {
-        // Column list uses buildPlain and ApiService2, the same scheme as removeFavorite but sent
-        // through ApiClient instead of ApiClientAlt.
+        // Column list uses ApiService2, as removeFavorite does.
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
         params.put("ClassOrExam", ClassOrExam);
-        String signature = params.buildPlain();
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService2.class)

@@ -23,8 +23,8 @@ public class FeedbackSubmitter implements FeedbackApi {
         // SourceId is fixed at "9" for every submission, whatever the caller passes.
         params.put("SourceId", "9");
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .addYiJianFanKui("ZhuKuaiApi.UserInfoApi.AddYiJianFanKui", "2",
                         String.valueOf(System.currentTimeMillis()), req)

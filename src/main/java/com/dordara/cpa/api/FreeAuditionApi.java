@@ -2,7 +2,7 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -30,10 +30,8 @@ public class FreeAuditionApi implements FreeAuditionService {
         requestParams.put("SubjectID", subjectId);
         requestParams.put("ExamID", examId);
         requestParams.put("AppId", 81);
-        // Serialized with encode. The ApiService calls here use encode or format, while the
-        // ApiService2 and default-service calls use build.
-        String params = requestParams.encode(requestParams);
-        ApiClientAlt.get("https://server.example/api/")
+        String params = requestParams.sign(requestParams);
+        ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getFreeAuditions("ZhuKuaiApi.KeCheng.ShiTingKe", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
@@ -51,8 +49,8 @@ public class FreeAuditionApi implements FreeAuditionService {
         RequestParams requestParams = new RequestParams();
         requestParams.put("LessonID", lessonID);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
-        ApiClientAlt.get("https://server.example/api/")
+        String params = requestParams.sign(requestParams);
+        ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getFreeClass("ZhuKuaiApi.KeCheng.ShiTingCiShuAdd", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())

@@ -25,17 +25,17 @@ public class HeadImageUploader {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
-        String req = params.buildFrom(params);
+        String req = params.sign(params);
 
         // base64Image becomes the UImg part unchanged; nothing here checks its size or content.
-        Map<String, okhttp3.ad> map = PartMapBuilder.create()
+        Map<String, okhttp3.RequestBody> map = PartMapBuilder.create()
                 .add("method", "ZhuKuaiApi.UserInfoApi.SaveUserHeadImage")
                 .add("v", "2")
                 .add("timestamp", String.valueOf(System.currentTimeMillis()))
                 .add("UImg", base64Image)
                 .add("req", req)
                 .build();
-        ApiClient.forUrl("https://apiserver.example/api/")
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .saveUserHeadImage(map)
                 .a(a.a.a.b.a_2.a())

@@ -25,7 +25,7 @@ public class HomePageApi implements HomePageService{
         RequestParams requestParams = new RequestParams();
         requestParams.put("", "");
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         // The home page data comes from GetDefaultGuangGao under TiKu, through the ZYHomePage
         // callback.
         ApiClient.get("https://server.example/api/")

@@ -22,7 +22,7 @@ public class InformationApi implements InformationService {
         RequestParams requestParams = new RequestParams();
         requestParams.put("WeiZhi", position);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getInformationCarousel("ZhuKuaiApi.TiKuV2.GetZiXunLunBo", "2", System.currentTimeMillis()+"", params)
@@ -40,7 +40,7 @@ public class InformationApi implements InformationService {
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("TableId", tableId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         // The method name sits under Common.APP, like AdApi's startup request, not under
         // ZhuKuaiApi.
         ApiClient.get("https://server.example/api/")

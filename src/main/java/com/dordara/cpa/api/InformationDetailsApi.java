@@ -20,7 +20,7 @@ public class InformationDetailsApi implements InformationDetailsService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("SourceId", sourceId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getInformationDetails("ZhuKuaiApi.Product.ZiXunDetails", "2", System.currentTimeMillis()+"", params)

@@ -25,9 +25,9 @@ public class LessonPaperLoader {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
         params.put("LessonId", lessonClassId);
-        String req = params.buildFrom(params);
+        String req = params.sign(params);
 
-        ApiClient.forUrl("https://apiserver.example/api/")
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService2.class)
                 .getPaperListByLesson("ZhuKuaiApi.KeChengV2.GetTExamPaperListByLessonClassId", "2",
                         String.valueOf(System.currentTimeMillis()), req)

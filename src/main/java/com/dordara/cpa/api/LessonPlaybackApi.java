@@ -2,12 +2,12 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.contract.LessonPlaybackContract;
 import com.dordara.cpa.httpbean.ZYPlayLuBoBean;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 录播/直播课程详情 API 实现
@@ -23,7 +23,7 @@ public class LessonPlaybackApi implements LessonPlaybackContract.Model {
     @Override
     public void getPlaybackLesson(String packageId, String examID, String exemption, String subjectID, final DataCallback<ZYPlayLuBoBean> callback) {
         // Only the signed string is passed to getLessonDetail, so every value the server needs
-        // must be put here before build runs.
+        // must be put here before sign runs.
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
@@ -32,7 +32,7 @@ public class LessonPlaybackApi implements LessonPlaybackContract.Model {
         params.put("ExamID", subjectID);
         params.put("AppId", 81);
         params.put("PackageID", packageId);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         // Recorded and live details share getLessonDetail and the ZYPlayLuBoBean response. They
         // differ only in the method name and in PackageID being sent.
@@ -60,7 +60,7 @@ public class LessonPlaybackApi implements LessonPlaybackContract.Model {
         params.put("ClassType", examID);
         params.put("ExamID", exemption);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)

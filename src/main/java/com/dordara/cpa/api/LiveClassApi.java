@@ -3,7 +3,6 @@ package com.dordara.cpa.api;
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.net.ApiClient;
-import com.dordara.cpa.net.ApiClientAlt;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -27,8 +26,8 @@ public class LiveClassApi implements LiveClassService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("ExamID", examId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
-        ApiClientAlt.get("https://server.example/api/")
+        String params = requestParams.sign(requestParams);
+        ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getFreeClass("JianZaoApi.JZSCourseV4.ShiTingKeShouYe", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
@@ -42,15 +41,15 @@ public class LiveClassApi implements LiveClassService {
     @Override
     public void reserveLiveClass(String liveClassId, int typeId, DataCallback<EmptyBean> dataCallback) {
         // Reservation and watching send the same four fields to postLiveClass and differ only in
-        // the method name and the client. This one goes through ApiClientAlt.
+        // the method name.
         RequestParams requestParams = new RequestParams();
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("LiveClassId", liveClassId);
         requestParams.put("AppId", 81);
         requestParams.put("TypeId", typeId);
-        String params = requestParams.encode(requestParams);
-        ApiClientAlt.get("https://server.example/api/")
+        String params = requestParams.sign(requestParams);
+        ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .postLiveClass("JianZaoApi.JZSCourseV4.InsertYuYue", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
@@ -71,9 +70,7 @@ public class LiveClassApi implements LiveClassService {
         requestParams.put("LiveClassId", liveClassId);
         requestParams.put("TypeId", typeId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
-        // Goes through ApiClient, while the other two methods in this class use ApiClientAlt. Any
-        // change to one client's setup reaches only the methods that use it.
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .postLiveClass("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "2", System.currentTimeMillis()+"", params)

@@ -6,7 +6,6 @@ import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.EmptyBean;
 import com.dordara.cpa.httpbean.ZYCurriculumBean;
 import com.dordara.cpa.net.ApiClient;
-import com.dordara.cpa.net.ApiClientAlt;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -37,10 +36,10 @@ public class LiveClassApi2 implements LiveClassService {
         // Named callId because the parameter id is already in scope, and Java does not allow a
         // local of the same name.
         String callId = String.valueOf(System.currentTimeMillis());
-        // Uses ApiClientAlt rather than ApiClient, as ProductExamApi does. The path is
+        // The path is
         // ZhuKuaiApi.KeChengV2.AQKeChengAll.
-        ApiClientAlt.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getAllCourses(API_MODULE + "." + API_NAMESPACE + ".AQKeChengAll",
                         API_VERSION,
                         callId,
@@ -64,8 +63,8 @@ public class LiveClassApi2 implements LiveClassService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .insertLiveClassRecord(API_MODULE + "." + API_NAMESPACE + ".InsertYuYue",
                         API_VERSION,
                         id,
@@ -90,8 +89,8 @@ public class LiveClassApi2 implements LiveClassService {
 
         // The module here is the literal JianZaoApi combined with API_NAMESPACE2, giving
         // JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan. API_MODULE does not apply.
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .insertLiveClassRecord("JianZaoApi" + "." + API_NAMESPACE2 + ".InsertZhiBoGuanKan",
                         API_VERSION,
                         id,

@@ -21,10 +21,8 @@ public class LiveClassListApi implements LiveClassListService {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
 
-        // This call uses encode() rather than sign(), so switching methods changes the payload the
-        // LiveClassData endpoint receives.
-        String encrypted = params.encode(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        String encrypted = params.sign(params);
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .liveClassData("ZhuKuaiApi.UserInfoApi.LiveClassData",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

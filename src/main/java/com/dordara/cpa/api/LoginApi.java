@@ -6,7 +6,7 @@ import com.dordara.cpa.contract.LoginContract.LoginService;
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.httpbean.ZYLoginBean;
 import com.dordara.cpa.httpbean.ZYSFLogin;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -27,10 +27,10 @@ public class LoginApi implements LoginService {
         // they can differ by a few milliseconds.
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
 
-        String encrypted = params.encode(params);
+        String encrypted = params.sign(params);
         // Password login sends version "1" with an Android-prefixed method name, while the
         // third-party call below sends "2".
-        ApiClientAlt.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .login("Android.WangXiaoV2.Login",
                         "1",
                         String.valueOf(System.currentTimeMillis()),
@@ -40,8 +40,7 @@ public class LoginApi implements LoginService {
                 .f(new CallbackAdapter<>(callback));
     }
     /**
-     * Sends openType and openId in place of a user name and password, and builds its payload with
-     * sign() rather than encode().
+     * Sends openType and openId in place of a user name and password.
      */
     @Override
     public void loginByThirdParty(String openType, String openId, String modal, String loginTypeId, DataCallback<ZYSFLogin> callback) {
@@ -53,7 +52,7 @@ public class LoginApi implements LoginService {
         params.put("AppId", 81);
 
         String encrypted = params.sign(params);
-        ApiClientAlt.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .thirdPartyLogin("JingJiShiApi.ShiProductV2.DiSanFang",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -26,7 +26,7 @@ public class MessageApi implements MessageService {
         params.put("AppId", 81);
 
         String encrypted = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .messageList("ZhuKuaiApi.Product.GetZiXunData",
                         "2",
                         String.valueOf(System.currentTimeMillis()),
@@ -55,7 +55,7 @@ public class MessageApi implements MessageService {
         params.put("AppId", 81);
 
         String encrypted = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .appNoticeList("ZhuKuaiApi.ProductV2.GetAppNoticeList",
                         "2",
                         String.valueOf(System.currentTimeMillis()),
@@ -76,7 +76,7 @@ public class MessageApi implements MessageService {
         params.put("TableId", tableId);
 
         String encrypted = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .insertMessage("ZhuKuaiApi.ProductV2.GetInsertMessAge",
                         "2",
                         String.valueOf(System.currentTimeMillis()),
@@ -103,7 +103,7 @@ public class MessageApi implements MessageService {
         params.put("AppId", 81);
 
         String encrypted = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .appNoticeList("ZhuKuaiApi.ProductV2.GetAppNoticeList",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -23,8 +23,8 @@ public class MessageCountLoader {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
         params.put("Objects", "0");
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .getMessageCount("ZhuKuaiApi.ProductV2.MessAgeCount", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -23,7 +23,7 @@ public class MessageListApi implements MessageListService {
         // Shares the ZYMessageList response type with MessageApi.loadConsultMessages, but calls
         // GetXiaoXiList instead of GetZiXunData.
         String signed = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .messageList("ZhuKuaiApi.UserInfoApi.GetXiaoXiList",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

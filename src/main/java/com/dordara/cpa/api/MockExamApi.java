@@ -42,12 +42,12 @@ public class MockExamApi {
 
         params.put("AppId", 81);
 
-        // signSelf is called after the last put. A field added later is not covered, since only
+        // sign is called after the last put. A field added later is not covered, since only
         // its result is sent.
-        String signature = params.signSelf();
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
-        ApiClient.create(BASE_URL)
-                .getService(ApiService2.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService2.class)
                 .getMockExamList(API_MODULE + "." + API_NAMESPACE + ".GetMoKaoDaSaiExamList",
                         API_VERSION,
                         id,
@@ -82,12 +82,12 @@ public class MockExamApi {
 
         params.put("AppId", 81);
 
-        String signature = params.signSelf();
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
         // The path is ZhuKuaiApi.TiKuV2.MoKaoBaoMing. The request id again comes from the
         // millisecond clock, so calls in the same millisecond share it.
-        ApiClient.create(BASE_URL)
-                .getService(ApiService2.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService2.class)
                 .registerMockExam(API_MODULE + "." + API_NAMESPACE + ".MoKaoBaoMing",
                         API_VERSION,
                         id,

@@ -32,8 +32,8 @@ public class MockExamListLoader {
         params.put("AppId", 81);
         // The method name goes as the first argument and v is "2", matching the other v2 list
         // calls.
-        String req = params.build();
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService2.class)
                 .getZhenTiExamList("ZhuKuaiApi.TiKu.GetLiNianZhenTIExamList", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -27,8 +27,8 @@ public class ModeApi {
         // EDirID is fixed here and never comes from the caller.
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .getMoKaoOrder("ZhuKuaiApi.TiKuV2.MoKaoOrder", "2",
                         String.valueOf(System.currentTimeMillis()), req)
@@ -48,8 +48,8 @@ public class ModeApi {
         params.put("AppId", 81);
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .getMoKaoOrderAll("ZhuKuaiApi.TiKuV2.MoKaoOrderAll", "2",
                         String.valueOf(System.currentTimeMillis()), req)
@@ -68,8 +68,8 @@ public class ModeApi {
         params.put("AppId", 81);
         params.put("EDirID", "6");
         params.put("SubjectID", subjectId);
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .share("ZhuKuaiApi.TiKuV2.Share", "2",
                         String.valueOf(System.currentTimeMillis()), req)

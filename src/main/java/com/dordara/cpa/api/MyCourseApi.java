@@ -3,12 +3,12 @@ package com.dordara.cpa.api;
 import com.dordara.cpa.contract.MyCourseContract;
 import com.dordara.cpa.httpbean.ZYFreeClassBean;
 import com.dordara.cpa.httpbean.ZYRecordingBean;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClientAlt;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 我的课程 API 实现
@@ -23,17 +23,15 @@ public class MyCourseApi implements MyCourseContract.Model {
      */
     @Override
     public void getMyRecordings(int ExamID, final DataCallback<ZYRecordingBean> callback) {
-        // My-course calls go through ApiClientAlt with the same base URL that ApiClient uses
-        // elsewhere.
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         // ExamID is an int here and is signed together with the session fields.
         params.put("ExamID", ExamID);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
-        ApiClientAlt.get("https://api.exam-service.example/api/")
+        ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
             .getMyRecordings("ZhuKuaiApi.KeCheng.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())
@@ -56,9 +54,9 @@ public class MyCourseApi implements MyCourseContract.Model {
         params.put("ExamID", ExamID);
         params.put("PackageId", PackageId);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
-        ApiClientAlt.get("https://api.exam-service.example/api/")
+        ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
             .getMyRecordings("ZhuKuaiApi.KeChengV2.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())
@@ -80,9 +78,9 @@ public class MyCourseApi implements MyCourseContract.Model {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("ExamID", examID);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
-        ApiClientAlt.get("https://api.exam-service.example/api/")
+        ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
             .getMyCourses("ZhuKuaiApi.KeChengV2.MyKeCheng", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())

@@ -4,13 +4,13 @@ import com.dordara.cpa.contract.MyLiveClassContract.MyLiveClassService;
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.ZYMyLiveClassBean;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
 
 /**
- * Loads the signed-in user's live classes through ApiClientAlt, using the credentials in
+ * Loads the signed-in user's live classes, using the credentials in
  * UserSession at the moment of the call.
  */
 public class MyLiveClassApi implements MyLiveClassService {
@@ -25,7 +25,7 @@ public class MyLiveClassApi implements MyLiveClassService {
         // The payload is computed from the fields above, so anything put after this line would not
         // be sent.
         String signed = params.sign(params);
-        ApiClientAlt.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .myLiveClass("ZhuKuaiApi.KeChengV2.MyKeChengZhiBo",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

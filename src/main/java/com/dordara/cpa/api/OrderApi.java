@@ -40,8 +40,8 @@ public class OrderApi implements OrderService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .createOrderInfo(API_MODULE + "." + API_NAMESPACE + ".CreateOrderInfo",
                         API_VERSION,
                         id,
@@ -67,8 +67,8 @@ public class OrderApi implements OrderService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .isUserInsertOrder(API_MODULE + "." + API_NAMESPACE + ".IsUserInaertOrder",
                         API_VERSION,
                         id,
@@ -94,8 +94,8 @@ public class OrderApi implements OrderService {
 
         // The path is Common.APP.AdOrderTrack with version "1", not built from API_MODULE or
         // API_VERSION. Changing those constants leaves this call unaffected.
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .trackAdOrder("Common.APP." + "AdOrderTrack",
                         "1",
                         id,

@@ -25,7 +25,7 @@ public class OrderDetailApi implements OrderDetailService {
         params.put("AppId", 81);
 
         String signed = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .orderDetail("ZhuKuaiApi.UserInfoApiV2.GetOrderXiangQIng",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

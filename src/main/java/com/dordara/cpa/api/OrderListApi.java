@@ -24,7 +24,7 @@ public class OrderListApi implements OrderListService {
         params.put("state", type);
 
         String signed = params.sign(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .userOrderList("ZhuKuaiApi.UserInfoApiV2.GetUserOrderList",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -22,7 +22,7 @@ public class OrderStateApi implements OrderStateService {
         // orderId is sent unchanged as OrderId, and null or empty values are not checked here.
         requestParams.put("OrderId", orderId);
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getOrderState("ZhuKuaiApi.UserInfoApi.GetOrderState", "2", System.currentTimeMillis()+"", params)

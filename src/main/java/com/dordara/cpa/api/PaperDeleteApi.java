@@ -29,12 +29,12 @@ public class PaperDeleteApi implements PaperDeleteService {
         params.put("PaperId", paperId);
         params.put("AppId", 81);
 
-        // signSelf takes no argument and runs after the last put. Only its result is sent, so
+        // sign runs after the last put. Only its result is sent, so
         // later fields would be lost.
-        String signature = params.signSelf();
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
-        ApiClient.create(BASE_URL)
-                .getService(ApiService2.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService2.class)
                 .deleteAppPaper(API_MODULE + "." + API_NAMESPACE + ".DeleteAppPaper",
                         API_VERSION,
                         id,

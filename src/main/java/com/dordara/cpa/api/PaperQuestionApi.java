@@ -9,8 +9,7 @@ import com.dordara.cpa.net.ListCallback;
 import com.dordara.cpa.net.RequestParams;
 
 /**
- * Question-list requests for one paper. Both methods sign with signSelf, which takes no argument,
- * unlike sign(params) elsewhere.
+ * Question-list requests for one paper.
  */
 public class PaperQuestionApi {
 
@@ -49,10 +48,10 @@ public class PaperQuestionApi {
         }
         params.put("AppId", 81);
 
-        String signature = params.signSelf();
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
-        ApiClient.create(BASE_URL)
-                .getService(ApiService2.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService2.class)
                 .getExamPaperQuestionList(API_MODULE + "." + API_NAMESPACE + ".GetExamPaperQuestionList",
                         API_VERSION,
                         id,
@@ -99,12 +98,12 @@ public class PaperQuestionApi {
         }
         params.put("AppId", 81);
 
-        String signature = params.signSelf();
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
         // API_NAMESPACE plus "V2" gives ZhuKuaiApi.TiKuV2.GetExamPaperQuestionList, a different
         // path from the method above.
-        ApiClient.create(BASE_URL)
-                .getService(ApiService2.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService2.class)
                 .getExamPaperQuestionList(API_MODULE + "." + API_NAMESPACE + "V2" + ".GetExamPaperQuestionList",
                         API_VERSION,
                         id,

@@ -34,8 +34,8 @@ public class PasswordConfirmApi implements PasswordConfirmService {
         // The id repeats if two calls are built in the same millisecond.
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .confirmPassword(API_MODULE + "." + API_NAMESPACE + ".ConfirmThePassword",
                         API_VERSION,
                         id,

@@ -26,10 +26,10 @@ public class PasswordResetter implements PasswordResetApi {
         params.put("Password", password);
         params.put("AppId", 81);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
-        // The only call here using buildV1From and version "1". TimeStamp is packed inside req
+        // Sent as version "1". TimeStamp is packed inside req
         // instead of being passed as an argument.
-        String req = params.buildV1From(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .changePassword("Android.Auth.ChangePassword", "1", req)
                 .a(a.a.a.b.a_2.a())

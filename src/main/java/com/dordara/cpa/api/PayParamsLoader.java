@@ -26,8 +26,8 @@ public class PayParamsLoader implements PayParamsApi {
         params.put("OrderId", orderId);
         params.put("AppId", 81);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
-        String req = params.buildFrom(params);
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService.class)
                 .getWeiXinParam("ZhuKuaiApi.UserInfoApi.GetWeiXinParam", "2", req)
                 .a(a.a.a.b.a_2.a())

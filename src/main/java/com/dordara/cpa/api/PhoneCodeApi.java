@@ -4,7 +4,7 @@ import com.dordara.cpa.contract.PhoneCodeContract.PhoneCodeRequest;
 import com.dordara.cpa.contract.PhoneCodeContract.PhoneCodeService;
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.httpbean.ZYPhoneCodeBean;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -24,7 +24,7 @@ public class PhoneCodeApi implements PhoneCodeService, PhoneCodeRequest {
         params.put("AppId", 81);
 
         String signed = params.sign(params);
-        ApiClientAlt.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .getJiaoYanMa("ZhuKuaiApi.Product.GetJiaoYanMa",
                         "2",
                         String.valueOf(System.currentTimeMillis()),
@@ -46,7 +46,7 @@ public class PhoneCodeApi implements PhoneCodeService, PhoneCodeRequest {
         params.put("AppId", 81);
 
         String signed = params.sign(params);
-        ApiClientAlt.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .getJiaoYanMa("ZhuKuaiApi.Product.GetJiaoYanMa",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

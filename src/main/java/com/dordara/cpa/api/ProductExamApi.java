@@ -4,7 +4,7 @@ import com.dordara.cpa.contract.product.ProductExamService;
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.ZYPackage;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
@@ -28,13 +28,11 @@ public class ProductExamApi implements ProductExamService {
         String authKey = UserSession.getUserAuthKey();
         params.put("UserAuthKey", authKey);
         params.put("AppId", 81);
-        // Signed with signPlain, as ConsultationCollectionApi is, and sent through ApiClientAlt
-        // below, as getCurriculumList is. Keep both as the endpoint expects.
-        String signature = params.signPlain(params);
+        String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
 
-        ApiClientAlt.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .getAllProductExam(API_MODULE + "." + API_NAMESPACE + ".GetAllProductExam",
                         API_VERSION,
                         id,

@@ -4,14 +4,13 @@ import com.dordara.cpa.contract.RecordingContract.RecordingService;
 import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.ZYRecordingBean;
-import com.dordara.cpa.net.ApiClientAlt;
+import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
 
 /**
- * Loads recording replays for the signed-in user and the given examId through ApiClientAlt rather
- * than ApiClient.
+ * Loads recording replays for the signed-in user and the given examId.
  */
 public class RecordingApi implements RecordingService {
     @Override
@@ -27,7 +26,7 @@ public class RecordingApi implements RecordingService {
         String signed = params.sign(params);
         // The signed payload is computed before the client is built, so every field put above is
         // included.
-        ApiClientAlt.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .recordingReplay("ZhuKuaiApi.KeCheng.MyKeChengZhiBoHuiFang",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

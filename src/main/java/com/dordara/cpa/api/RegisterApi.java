@@ -2,11 +2,11 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.contract.RegisterContract;
 import com.dordara.cpa.httpbean.ZYRegisterBean;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.http.ApiClientAlt;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 注册/找回密码 API 实现
@@ -35,10 +35,9 @@ public class RegisterApi implements RegisterContract.Model, RegisterContract.Pas
         params.put("OpenType", OpenType);
         params.put("OpenId", OpenId);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
-        // Registration goes through ApiClientAlt rather than ApiClient.
-        ApiClientAlt.get("https://api.exam-service.example/api/")
+        ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
             .register("ZhuKuaiApi.Product.Register", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())
@@ -60,9 +59,9 @@ public class RegisterApi implements RegisterContract.Model, RegisterContract.Pas
         params.put("JiaoYanMa", JiaoYanMa);
         params.put("PassWord", PassWord);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
-        ApiClientAlt.get("https://api.exam-service.example/api/")
+        ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
             .register("ZhuKuaiApi.Product.FindPassWord", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())

@@ -27,8 +27,7 @@ public class SmartPaperApi implements SmartPaperService {
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("SubjectID", subjectId);
         requestParams.put("AppId", 81);
-        // Serialized with build, like the other ApiService2 call in AdApi.
-        String params = requestParams.build();
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService2.class)
                 .getSmartPaper("ZhuKuaiApi.TiKu.ZhiNengZuJuan", "2", System.currentTimeMillis()+"", params)

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.dordara.cpa.contract.StudyRecordContract;
 import com.dordara.cpa.httpbean.EmptyBean;
 import com.dordara.cpa.httpbean.ZYAddressDelete;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 import com.dordara.cpa.utils.SharedPreferencesUtils;
 
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ public class StudyRecordApi implements StudyRecordContract.Model {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        String signature = requestParams.build(requestParams);
+        String signature = requestParams.sign(requestParams);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
@@ -117,7 +117,7 @@ public class StudyRecordApi implements StudyRecordContract.Model {
      */
     @Override
     public void reportPlayProgress(String sign, int CurrDuration, int CurrPosition, int LessionId, final DataCallback<EmptyBean> callback) {
-        // Signed with buildV1 and sent as version "1". TimeStamp is inside the signed values and
+        // Sent as version "1". TimeStamp is inside the signed values and
         // taken separately from the timestamp argument, so the two can differ by a few
         // milliseconds.
         RequestParams params = new RequestParams();
@@ -130,7 +130,7 @@ public class StudyRecordApi implements StudyRecordContract.Model {
         params.put("IsOnline", 1);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         params.put("AppId", 81);
-        String signature = params.buildV1(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)

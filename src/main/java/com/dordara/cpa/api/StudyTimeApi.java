@@ -3,12 +3,12 @@ package com.dordara.cpa.api;
 import com.dordara.cpa.contract.StudyTimeContract;
 import com.dordara.cpa.httpbean.StudyReportUrlBean;
 import com.dordara.cpa.httpbean.ZYStudyTime;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.RequestParams;
 
 /**
  * 学习时长 API 实现
@@ -28,7 +28,7 @@ public class StudyTimeApi implements StudyTimeContract.Model {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
@@ -52,7 +52,7 @@ public class StudyTimeApi implements StudyTimeContract.Model {
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
         params.put("ExamID", 1008);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)

@@ -38,8 +38,8 @@ public class UnfinishedExamLoader {
             params.put("IsDengLu", 1);
         }
 
-        String req = params.build();
-        ApiClient.forUrl("https://apiserver.example/api/")
+        String req = params.sign(params);
+        ApiClient.get("https://apiserver.example/api/")
                 .create(ApiService2.class)
                 .getUnfinished("ZhuKuaiApi.TiKu.GetWeiWanCheng", "2",
                         String.valueOf(System.currentTimeMillis()), req)

@@ -36,8 +36,8 @@ public class UpdateMobileApi implements UpdateMobileService {
         String id = String.valueOf(System.currentTimeMillis());
 
         // The method path resolves to ZhuKuaiApi.UserInfoApi.UpdateUserMobile.
-        ApiClient.create(BASE_URL)
-                .getService(ApiService.class)
+        ApiClient.get(BASE_URL)
+                .create(ApiService.class)
                 .updateUserMobile(API_MODULE + "." + API_NAMESPACE + ".UpdateUserMobile",
                         API_VERSION,
                         id,

@@ -26,8 +26,7 @@ public class UserInfoApi implements UserInfoService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        // Serialized with format, while the other two methods in this class use encode.
-        String params = requestParams.format(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getUserInfo("ZhuKuaiApi.UserInfoApi.GetUserInfor", "2", System.currentTimeMillis()+"", params)
@@ -50,7 +49,7 @@ public class UserInfoApi implements UserInfoService {
         // takes the same key from its caller.
         requestParams.put("WeiZhi", "10");
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getMessageList("ZhuKuaiApi.Product.GetZiXunData", "2", System.currentTimeMillis()+"", params)
@@ -69,7 +68,7 @@ public class UserInfoApi implements UserInfoService {
         requestParams.put("UserGroupId", UserSession.getUserGroupId());
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
-        String params = requestParams.encode(requestParams);
+        String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
                 .create(ApiService.class)
                 .getStudyInfo("ZhuKuaiApi.UserInfoApiV2.GetStudyInfor", "2", System.currentTimeMillis()+"", params)

@@ -3,13 +3,13 @@ package com.dordara.cpa.api;
 import com.dordara.cpa.contract.UserInfoContract;
 import com.dordara.cpa.httpbean.ZYSaveImageBean;
 import com.dordara.cpa.httpbean.ZYSaveUserInfo;
-import com.dordara.cpa.service.ApiService;
-import com.dordara.cpa.service.UserSession;
-import com.dordara.cpa.http.ApiClient;
-import com.dordara.cpa.http.CallbackAdapter;
-import com.dordara.cpa.http.DataCallback;
-import com.dordara.cpa.http.PartMapBuilder;
-import com.dordara.cpa.http.RequestParams;
+import com.dordara.cpa.data.ApiService;
+import com.dordara.cpa.data.UserSession;
+import com.dordara.cpa.net.ApiClient;
+import com.dordara.cpa.net.CallbackAdapter;
+import com.dordara.cpa.net.DataCallback;
+import com.dordara.cpa.net.PartMapBuilder;
+import com.dordara.cpa.net.RequestParams;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public class UserInfoApi2 implements UserInfoContract.Model {
         params.put("Sex", Sex);
         params.put("WorkNianXian", WorkNianXian);
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
             .create(ApiService.class)
@@ -62,12 +62,12 @@ public class UserInfoApi2 implements UserInfoContract.Model {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("AppId", 81);
-        String signature = params.build(params);
+        String signature = params.sign(params);
 
         // Unlike the other endpoints, method name, version and timestamp go in as multipart parts
         // with the same values the other calls pass as arguments. Part names must stay exactly as
         // written.
-        Map<String, RequestBody> map = PartMapBuilder.newBuilder()
+        Map<String, RequestBody> map = PartMapBuilder.create()
             .add("method", "ZhuKuaiApi.UserInfoApi.SaveUserHeadImage")
             .add("v", "2")
             .add("timestamp", String.valueOf(System.currentTimeMillis()))

@@ -27,7 +27,7 @@ public class ViewStatusApi implements ViewStatusService {
         String encrypted = params.sign(params);
         // A new client is built for each call, and the timestamp argument is read here in
         // milliseconds, apart from the payload.
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .isChaKan("ZhuKuaiApi.UserInfoApi.IsChaKan",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -22,10 +22,10 @@ public class WxPayInfoApi implements WxPayInfoService {
         params.put("AppId", 81);
         params.put("OrderId", orderId);
 
-        // This payload is built with encode(), and the method name carries the Common prefix
+        // The method name carries the Common prefix
         // rather than ZhuKuaiApi.
-        String encrypted = params.encode(params);
-        ApiClient.builder("https://api.example/api/").create(ApiService.class)
+        String encrypted = params.sign(params);
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .weiXinPay("Common.AppPay.GetWeiXinPay",
                         "2",
                         String.valueOf(System.currentTimeMillis()),

@@ -1,0 +1,27 @@
+package com.dordara.cpa.httpbean;
+
+/**
+ * The reply to a password sign-in: the session that later calls carry.
+ */
+public class ZYLoginBean {
+    private String UserGroupId;
+    private String UserAuthKey;
+    private int UserTableId;
+    private String Mobile;
+
+    public String getUserGroupId() {
+        return UserGroupId;
+    }
+
+    public String getUserAuthKey() {
+        return UserAuthKey;
+    }
+
+    public int getUserTableId() {
+        return UserTableId;
+    }
+
+    public String getMobile() {
+        return Mobile;
+    }
+}

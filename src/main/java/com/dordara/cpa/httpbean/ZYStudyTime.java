@@ -1,0 +1,4 @@
+package com.dordara.cpa.httpbean;
+
+public class ZYStudyTime {
+}

@@ -1,0 +1,40 @@
+package com.dordara.cpa.stub;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A registered user of the stub backend, with what the user did through the calls.
+ */
+final class User {
+    final int tableId;
+    final String groupId = "1";
+    String mobile;
+    String password;
+    String channel;
+    String openType;
+    String openId;
+    String authKey;
+    String nickName = "";
+    String sex = "";
+    String xueLi = "";
+    String workNianXian = "";
+    String headImage = "";
+    /** The coupons the user holds: id to amount. */
+    final Map<String, Double> coupons = new LinkedHashMap<>();
+    /** The ids of the course packages the user owns. */
+    final Set<String> ownedPackages = new HashSet<>();
+    /** What the user saved, each with ShouCangId, FenLei, RelationId and TableType. */
+    final List<JSONObject> favorites = new ArrayList<>();
+
+    User(int tableId, String mobile) {
+        this.tableId = tableId;
+        this.mobile = mobile;
+    }
+}
