@@ -3,6 +3,7 @@ package com.dordara.cpa.stub;
 import com.dordara.cpa.stub.StubBackend.Call;
 import com.dordara.cpa.stub.StubBackend.Refusal;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,6 +16,7 @@ import java.security.SecureRandom;
 final class AccountMethods {
     private final StubBackend backend;
     private final SecureRandom random = new SecureRandom();
+    private final JSONObject seed = StubBackend.seed("account");
 
     AccountMethods(StubBackend backend) {
         this.backend = backend;
@@ -23,6 +25,7 @@ final class AccountMethods {
         backend.on("Android.WangXiaoV2.Login", this::login);
         backend.on("JingJiShiApi.ShiProductV2.DiSanFang", this::thirdPartyLogin);
         backend.on("ZhuKuaiApi.UserInfoApi.GetUserInfor", this::userInfo);
+        backend.on("Common.Users.InsertYouHuiJuan", this::giveCoupons);
     }
 
     private Object sendCode(Call call) throws Refusal, JSONException {
@@ -86,5 +89,19 @@ final class AccountMethods {
         User user = backend.signedIn(call);
         return new JSONObject().put("Mobile", user.mobile).put("NickName", user.nickName).put("Sex", user.sex)
                 .put("XueLi", user.xueLi).put("WorkNianXian", user.workNianXian).put("HeadImage", user.headImage);
+    }
+
+    /** Gives the user the seeded coupons, once: a second call gives none. */
+    private Object giveCoupons(Call call) throws Refusal, JSONException {
+        User user = backend.signedIn(call);
+        if (user.couponsGiven) {
+            throw new Refusal("the coupons were given already");
+        }
+        user.couponsGiven = true;
+        JSONArray coupons = seed.getJSONArray("coupons");
+        for (int i = 0; i < coupons.length(); i++) {
+            user.coupons.put(coupons.getJSONObject(i).getString("YouHuiQuanId"), coupons.getJSONObject(i).getDouble("JinE"));
+        }
+        return new JSONObject();
     }
 }

@@ -26,7 +26,8 @@ final class User {
     String xueLi = "";
     String workNianXian = "";
     String headImage = "";
-    /** The coupons the user holds: id to amount. */
+    boolean couponsGiven;
+    /** The coupons the user holds: id (YouHuiQuanId) to amount (JinE). */
     final Map<String, Double> coupons = new LinkedHashMap<>();
     /** The ids of the course packages the user owns. */
     final Set<String> ownedPackages = new HashSet<>();
