@@ -158,16 +158,18 @@ final class MessageMethods {
         return new JSONObject().put("Data", new JSONArray(at(call, flag)));
     }
 
-    /** The article; where the call carries a session, the reading joins that user's history. */
+    /** The article; the reading joins the history of the user that UserGroupId names, where it names one. */
     private Object details(Call call) throws Refusal, JSONException {
         JSONObject article = articles.get(call.num("TableId"));
         if (article == null) {
             throw new Refusal("no article " + call.str("TableId"));
         }
-        if (!call.str("UserAuthKey").isEmpty()) {
-            List<Integer> history = historyByUser.computeIfAbsent(backend.signedIn(call).tableId, id -> new ArrayList<>());
-            history.remove(Integer.valueOf(article.getInt("TableId")));
-            history.add(0, article.getInt("TableId"));
+        for (User reader : backend.usersByMobile.values()) {
+            if (reader.groupId.equals(call.str("UserGroupId"))) {
+                List<Integer> history = historyByUser.computeIfAbsent(reader.tableId, id -> new ArrayList<>());
+                history.remove(Integer.valueOf(article.getInt("TableId")));
+                history.add(0, article.getInt("TableId"));
+            }
         }
         return summary(article).put("Content", article.getString("Content"));
     }

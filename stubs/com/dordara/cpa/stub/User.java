@@ -14,7 +14,8 @@ import java.util.Set;
  */
 final class User {
     final int tableId;
-    final String groupId = "1";
+    /** Given at sign-in; it names the user, so a call that carries it alone still tells whose it is. */
+    final String groupId;
     String mobile;
     String password;
     String channel;
@@ -37,5 +38,6 @@ final class User {
     User(int tableId, String mobile) {
         this.tableId = tableId;
         this.mobile = mobile;
+        this.groupId = "G" + tableId;
     }
 }

@@ -21,7 +21,6 @@ import com.dordara.cpa.httpbean.ZYMessageList;
 import com.dordara.cpa.httpbean.ZYRecommendation;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -155,7 +154,6 @@ public class MessageTest {
     }
 
     @Test
-    @Ignore("InformationDetailsApi sends no UserAuthKey, so the stub cannot tell whose reading it is")
     public void aReadArticleJoinsTheUsersHistoryLastReadFirst() {
         details("104").data();
         details("102").data();
