@@ -27,9 +27,9 @@ public class LessonPlaybackApi implements LessonPlaybackContract.Model {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
-        params.put("SubjectID", examID);
+        params.put("SubjectID", subjectID);
         params.put("ClassType", exemption);
-        params.put("ExamID", subjectID);
+        params.put("ExamID", examID);
         params.put("AppId", 81);
         params.put("PackageID", packageId);
         String signature = params.sign(params);
@@ -57,8 +57,8 @@ public class LessonPlaybackApi implements LessonPlaybackContract.Model {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("SubjectID", subjectID);
-        params.put("ClassType", examID);
-        params.put("ExamID", exemption);
+        params.put("ClassType", exemption);
+        params.put("ExamID", examID);
         params.put("AppId", 81);
         String signature = params.sign(params);
 

@@ -53,12 +53,12 @@ public class StudyRecordApi implements StudyRecordContract.Model {
         Date date = new Date();
         shijian = dateFormat.format(date);
 
-        // When PlayTime is non-empty, savedDuration comes from the same "shichang" field read
-        // below. A same-day "shichang" of "30" is then sent as ShiChang 60.
+        // When PlayTime is non-empty, savedDuration comes from the saved record's "shichang"
+        // field, and a same-day "shichang" below is sent with it added.
         String title = (String) SharedPreferencesUtils.get(context, "PlayTime", "");
         if (!title.equals("")) {
             try {
-                JSONObject jsonObject = new JSONObject(params);
+                JSONObject jsonObject = new JSONObject(title);
                 String shichang = jsonObject.getString("shichang");
                 // A non-numeric "shichang" throws NumberFormatException, which the JSONException
                 // catch does not stop.
