@@ -54,7 +54,7 @@ final class CourseMethods {
         backend.on("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", call -> markLiveClass(call, watched));
         backend.on("ZhuKuaiApi.KeCheng.KeChengShiChengJiLuAdd", this::addStudyTime);
         backend.on("ZhuKuaiApi.UserInfoApi.GetXueXiShiChang", this::studyTime);
-        backend.on("ZhuKuaiApi.UserInfoApiV2.GetStudyInfor", this::studyTime);
+        backend.on("ZhuKuaiApi.UserInfoApiV2.GetStudyInfor", this::studyInfo);
         backend.on("Common.Users.PlayOnline", this::playOnline);
     }
 
@@ -236,6 +236,11 @@ final class CourseMethods {
         User user = backend.signedIn(call);
         int total = minutes.getOrDefault(user, Map.of()).values().stream().mapToInt(Integer::intValue).sum();
         return new JSONObject().put("ShiChang", total);
+    }
+
+    /** The user's study time and how many questions the user has answered. */
+    private Object studyInfo(Call call) throws Refusal, JSONException {
+        return ((JSONObject) studyTime(call)).put("ZuoTiShu", backend.questionBank.answered(backend.signedIn(call)));
     }
 
     /** Keeps the user's position (CurrPosition) in the lesson. */

@@ -279,6 +279,11 @@ final class QuestionBankMethods {
         throw new Refusal("unknown record " + rid);
     }
 
+    /** How many questions the user has answered. */
+    int answered(User user) {
+        return answers.getOrDefault(user, Map.of()).size();
+    }
+
     /** Takes the user's answer to the question: a wrong one joins the user's wrong questions. */
     private boolean judge(User user, JSONObject question, String answer) {
         int sbjId = question.optInt("SbjId");

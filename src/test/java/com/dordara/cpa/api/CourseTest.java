@@ -230,9 +230,12 @@ public class CourseTest {
         assertEquals(50, studyTime());
         addStudy("2020-01-01", "30").data();
         assertEquals(80, studyTime());
+        QuestionBankTest.answer("1001", "B");
+        QuestionBankTest.answer("1002", "A");
         Reply<StudyInfoBean> info = new Reply<>();
         new UserInfoApi().getStudyInfo(info);
         assertEquals(80, info.data().getShiChang());
+        assertEquals(2, info.data().getZuoTiShu());
 
         Reply<ZYAddressDelete> noRecord = new Reply<>();
         new StudyRecordApi().addStudyRecord(RuntimeEnvironment.getApplication(), "{}", noRecord);
