@@ -1,5 +1,7 @@
 package com.dordara.cpa.stub;
 
+import static com.dordara.cpa.stub.StubBackend.each;
+
 import com.dordara.cpa.stub.StubBackend.Call;
 import com.dordara.cpa.stub.StubBackend.Refusal;
 
@@ -132,9 +134,8 @@ final class AccountMethods {
             throw new Refusal("the coupons were given already");
         }
         user.couponsGiven = true;
-        JSONArray coupons = seed.getJSONArray("coupons");
-        for (int i = 0; i < coupons.length(); i++) {
-            user.coupons.put(coupons.getJSONObject(i).getString("YouHuiQuanId"), coupons.getJSONObject(i).getDouble("JinE"));
+        for (JSONObject coupon : each(seed.getJSONArray("coupons"))) {
+            user.coupons.put(coupon.getString("YouHuiQuanId"), coupon.getDouble("JinE"));
         }
         return new JSONObject();
     }
@@ -142,12 +143,11 @@ final class AccountMethods {
     /** The coupons the user holds, with their seeded names. */
     private Object coupons(Call call) throws Refusal, JSONException {
         User user = backend.signedIn(call);
-        JSONArray seeded = seed.getJSONArray("coupons");
         JSONArray list = new JSONArray();
-        for (int i = 0; i < seeded.length(); i++) {
-            String id = seeded.getJSONObject(i).getString("YouHuiQuanId");
+        for (JSONObject coupon : each(seed.getJSONArray("coupons"))) {
+            String id = coupon.getString("YouHuiQuanId");
             if (user.coupons.containsKey(id)) {
-                list.put(new JSONObject().put("YouHuiQuanId", id).put("Name", seeded.getJSONObject(i).getString("Name"))
+                list.put(new JSONObject().put("YouHuiQuanId", id).put("Name", coupon.getString("Name"))
                         .put("JinE", user.coupons.get(id)));
             }
         }

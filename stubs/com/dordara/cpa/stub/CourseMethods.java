@@ -1,5 +1,7 @@
 package com.dordara.cpa.stub;
 
+import static com.dordara.cpa.stub.StubBackend.each;
+
 import com.dordara.cpa.stub.StubBackend.Call;
 import com.dordara.cpa.stub.StubBackend.Refusal;
 
@@ -21,7 +23,7 @@ import java.util.function.Predicate;
  */
 final class CourseMethods {
     private final StubBackend backend;
-    final JSONObject seed = StubBackend.seed("courses");
+    private final JSONObject seed = StubBackend.seed("courses");
     /** The live classes each user reserved, and watched, by LiveClassId. */
     private final Map<User, Set<String>> reserved = new HashMap<>();
     private final Map<User, Set<String>> watched = new HashMap<>();
@@ -59,12 +61,11 @@ final class CourseMethods {
     }
 
     /** The seeded items under key that match. */
-    private JSONArray select(String key, Predicate<JSONObject> match) {
-        JSONArray all = seed.optJSONArray(key);
+    JSONArray select(String key, Predicate<JSONObject> match) {
         JSONArray found = new JSONArray();
-        for (int i = 0; i < all.length(); i++) {
-            if (match.test(all.optJSONObject(i))) {
-                found.put(all.optJSONObject(i));
+        for (JSONObject item : each(seed.optJSONArray(key))) {
+            if (match.test(item)) {
+                found.put(item);
             }
         }
         return found;

@@ -1,5 +1,7 @@
 package com.dordara.cpa.stub;
 
+import static com.dordara.cpa.stub.StubBackend.each;
+
 import com.dordara.cpa.stub.StubBackend.Call;
 import com.dordara.cpa.stub.StubBackend.Refusal;
 
@@ -51,8 +53,8 @@ final class MessageMethods {
     }
 
     private static void byId(JSONArray items, Map<Integer, JSONObject> into) {
-        for (int i = 0; i < items.length(); i++) {
-            into.put(items.optJSONObject(i).optInt("TableId"), items.optJSONObject(i));
+        for (JSONObject item : each(items)) {
+            into.put(item.optInt("TableId"), item);
         }
     }
 

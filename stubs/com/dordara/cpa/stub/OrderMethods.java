@@ -112,24 +112,15 @@ final class OrderMethods {
         if (!call.str("UserAuthKey").isEmpty()) {
             backend.signedIn(call);
         }
-        JSONArray all = backend.courses.seed.optJSONArray("ads");
-        JSONArray found = new JSONArray();
-        for (int i = 0; i < all.length(); i++) {
-            if (all.optJSONObject(i).optString("WeiZhi").equals(place)) {
-                found.put(all.optJSONObject(i));
-            }
-        }
-        return found;
+        return backend.courses.select("ads", ad -> ad.optString("WeiZhi").equals(place));
     }
 
     private JSONObject ad(Call call) throws Refusal {
-        JSONArray all = backend.courses.seed.optJSONArray("ads");
-        for (int i = 0; i < all.length(); i++) {
-            if (all.optJSONObject(i).optString("TableId").equals(call.str("TableId"))) {
-                return all.optJSONObject(i);
-            }
+        JSONObject ad = backend.courses.select("ads", a -> a.optString("TableId").equals(call.str("TableId"))).optJSONObject(0);
+        if (ad == null) {
+            throw new Refusal("unknown ad " + call.str("TableId"));
         }
-        throw new Refusal("unknown ad " + call.str("TableId"));
+        return ad;
     }
 
     /** Counts a click on the ad TableId. */

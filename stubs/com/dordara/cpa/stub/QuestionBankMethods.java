@@ -1,5 +1,7 @@
 package com.dordara.cpa.stub;
 
+import static com.dordara.cpa.stub.StubBackend.each;
+
 import com.dordara.cpa.stub.StubBackend.Call;
 import com.dordara.cpa.stub.StubBackend.Refusal;
 
@@ -64,14 +66,6 @@ final class QuestionBankMethods {
         backend.on("ZhuKuaiApi.TiKu.DeleteAppPaper", this::deleteUnfinished);
         backend.on("ZhuKuaiApi.TiKuV2.BackTime", this::backTime);
         backend.on("ZhuKuaiApi.TiKuV2.GetXueXiBaoGaoUrl", this::reportUrl);
-    }
-
-    static List<JSONObject> each(JSONArray array) {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            list.add(array.optJSONObject(i));
-        }
-        return list;
     }
 
     /** A new object with the given keys of from. */
