@@ -199,9 +199,13 @@ final class AccountMethods {
         return new JSONObject().put("TableId", user.tableId).put("Msg", "password confirmed");
     }
 
-    /** Issues the signed-in user named by UserName a new session key; the old one is stale from now on. */
+    /**
+     * Issues the signed-in user named by UserName a new session key for the Level asked; the old one
+     * is stale from now on.
+     */
     private Object authKey(Call call) throws Refusal, JSONException {
         User user = backend.signedIn(call);
+        call.need("Level");
         if (!user.mobile.equals(call.str("UserName"))) {
             throw new Refusal("UserName is not the signed-in user");
         }

@@ -52,7 +52,6 @@ final class CourseMethods {
         backend.on("ZhuKuaiApi.UserInfoApi.LiveClassData", call -> liveClasses(call, false));
         backend.on("ZhuKuaiApi.KeChengV2.MyKeChengZhiBo", call -> liveClasses(call, true));
         backend.on("JianZaoApi.JZSCourseV4.InsertYuYue", call -> markLiveClass(call, reserved));
-        backend.on("ZhuKuaiApi.KeChengV2.InsertYuYue", call -> markLiveClass(call, reserved));
         backend.on("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", call -> markLiveClass(call, watched));
         backend.on("ZhuKuaiApi.KeCheng.KeChengShiChengJiLuAdd", this::addStudyTime);
         backend.on("ZhuKuaiApi.UserInfoApi.GetXueXiShiChang", this::studyTime);
@@ -122,7 +121,10 @@ final class CourseMethods {
         return new JSONObject();
     }
 
-    /** The lessons of type (0 for all) of the user's packages of ExamID, or of the one PackageId sent. */
+    /**
+     * The lessons of type (0 for all) of the user's packages of ExamID, or of the one PackageId sent,
+     * and of the one ClassTypeId where sent.
+     */
     private Object myLessons(Call call, int type) throws Refusal, JSONException {
         User user = backend.signedIn(call);
         String only = call.str("PackageId");
@@ -133,7 +135,8 @@ final class CourseMethods {
             JSONObject pack = pack(l.optString("PackageId"));
             return user.ownedPackages.contains(pack.optString("PackageId")) && pack.optInt("ExamID") == call.num("ExamID")
                     && (only.isEmpty() || only.equals(pack.optString("PackageId")))
-                    && (type == 0 || l.optInt("LessonType") == type);
+                    && (type == 0 || l.optInt("LessonType") == type)
+                    && (call.str("ClassTypeId").isEmpty() || l.optString("ClassType").equals(call.str("ClassTypeId")));
         }));
     }
 

@@ -27,6 +27,7 @@ public class AuthKeyApi implements AuthKeyContract.Model {
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         params.put("AppId", 81);
         params.put("UserName", UserName);
+        params.put("Level", Level);
         String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")

@@ -65,7 +65,7 @@ public class LiveClassApi2 implements LiveClassService {
 
         ApiClient.get(BASE_URL)
                 .create(ApiService.class)
-                .insertLiveClassRecord(API_MODULE + "." + API_NAMESPACE + ".InsertYuYue",
+                .insertLiveClassRecord("JianZaoApi" + "." + API_NAMESPACE2 + ".InsertYuYue",
                         API_VERSION,
                         id,
                         signature)

@@ -71,12 +71,14 @@ public class MyCourseApi implements MyCourseContract.Model {
      */
     @Override
     public void getMyFreeClasses(int examID, String PackageId, String classTypeId, final DataCallback<ZYFreeClassBean> callback) {
-        // Signs only the session fields and ExamID. The request goes through getMyCourses, and the
-        // response type is ZYFreeClassBean.
+        // Signs the session fields, ExamID, PackageId and ClassTypeId. The request goes through
+        // getMyCourses, and the response type is ZYFreeClassBean.
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
         params.put("ExamID", examID);
+        params.put("PackageId", PackageId);
+        params.put("ClassTypeId", classTypeId);
         params.put("AppId", 81);
         String signature = params.sign(params);
 

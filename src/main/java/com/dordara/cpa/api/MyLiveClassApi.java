@@ -19,7 +19,7 @@ public class MyLiveClassApi implements MyLiveClassService {
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
-        params.put("ExamID", 1008);
+        params.put("ExamID", examId);
         params.put("AppId", 81);
 
         // The payload is computed from the fields above, so anything put after this line would not

@@ -28,8 +28,7 @@ import org.json.JSONObject;
 public class StudyRecordApi implements StudyRecordContract.Model {
 
     /**
-     * Kept across calls on this instance. It is reassigned only when the PlayTime preference is
-     * non-empty; otherwise the previous call's value (0 at first) is added.
+     * Reset on every call, and taken from the PlayTime preference where it is non-empty.
      */
     private int savedDuration;
     /**
@@ -55,6 +54,7 @@ public class StudyRecordApi implements StudyRecordContract.Model {
 
         // When PlayTime is non-empty, savedDuration comes from the saved record's "shichang"
         // field, and a same-day "shichang" below is sent with it added.
+        savedDuration = 0;
         String title = (String) SharedPreferencesUtils.get(context, "PlayTime", "");
         if (!title.equals("")) {
             try {

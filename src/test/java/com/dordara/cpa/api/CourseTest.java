@@ -103,6 +103,9 @@ public class CourseTest {
         Reply<ZYFreeClassBean> mine = new Reply<>();
         new MyCourseApi().getMyFreeClasses(1008, null, null, mine);
         assertEquals("[1001, 1002]", ids(mine.data().getLessons()));
+        Reply<ZYFreeClassBean> oneType = new Reply<>();
+        new MyCourseApi().getMyFreeClasses(1008, "P100", "12", oneType);
+        assertEquals("[1002]", ids(oneType.data().getLessons()));
         Reply<ZYRecordingBean> replays = new Reply<>();
         new RecordingApi().loadRecordings(1008, replays);
         assertEquals("[1002]", ids(replays.data().getLessons()));
@@ -110,6 +113,9 @@ public class CourseTest {
         Reply<ZYRecordingBean> notOwned = new Reply<>();
         new MyCourseApi().getMyRecordingsV2(1008, "P200", notOwned);
         assertTrue(notOwned.failure().contains("does not own"));
+        Reply<ZYFreeClassBean> freeNotOwned = new Reply<>();
+        new MyCourseApi().getMyFreeClasses(1008, "P200", null, freeNotOwned);
+        assertTrue(freeNotOwned.failure().contains("does not own"));
     }
 
     private static int trialCount(int lessonId) {
@@ -191,6 +197,9 @@ public class CourseTest {
         Reply<ZYMyLiveClassBean> mine = new Reply<>();
         new MyLiveClassApi().loadMyLiveClasses(1008, mine);
         assertEquals("[L1, L2]", ids(mine.data().getLiveClasses()));
+        Reply<ZYMyLiveClassBean> otherExam = new Reply<>();
+        new MyLiveClassApi().loadMyLiveClasses(1009, otherExam);
+        assertEquals("[]", ids(otherExam.data().getLiveClasses()));
 
         Reply<EmptyBean> watch = new Reply<>();
         new LiveClassApi().watchLiveClass("L1", 1, watch);
@@ -213,9 +222,11 @@ public class CourseTest {
         return reply.data().getShiChang();
     }
 
-    private static Reply<ZYAddressDelete> addStudy(String day, String minutes) {
+    private final StudyRecordApi studyRecords = new StudyRecordApi();
+
+    private Reply<ZYAddressDelete> addStudy(String day, String minutes) {
         Reply<ZYAddressDelete> reply = new Reply<>();
-        new StudyRecordApi().addStudyRecord(RuntimeEnvironment.getApplication(),
+        studyRecords.addStudyRecord(RuntimeEnvironment.getApplication(),
                 "{\"data\":\"" + day + "\",\"shichang\":\"" + minutes + "\"}", reply);
         return reply;
     }
@@ -230,11 +241,15 @@ public class CourseTest {
         assertEquals(50, studyTime());
         addStudy("2020-01-01", "30").data();
         assertEquals(80, studyTime());
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE)
+                .edit().remove("PlayTime").commit();
+        addStudy(today, "10").data();
+        assertEquals(40, studyTime());
         QuestionBankTest.answer("1001", "B");
         QuestionBankTest.answer("1002", "A");
         Reply<StudyInfoBean> info = new Reply<>();
         new UserInfoApi().getStudyInfo(info);
-        assertEquals(80, info.data().getShiChang());
+        assertEquals(40, info.data().getShiChang());
         assertEquals(2, info.data().getZuoTiShu());
 
         Reply<ZYAddressDelete> noRecord = new Reply<>();
