@@ -75,7 +75,8 @@ final class CourseMethods {
         return select("packages", p -> p.optString("PackageId").equals(packageId)).optJSONObject(0);
     }
 
-    private JSONObject knownPack(String packageId) throws Refusal {
+    /** The package of that id, or a refusal. */
+    JSONObject knownPack(String packageId) throws Refusal {
         JSONObject pack = pack(packageId);
         if (pack == null) {
             throw new Refusal("unknown package " + packageId);
@@ -85,10 +86,9 @@ final class CourseMethods {
 
     /** The lessons that match, without their play addresses and papers. */
     private JSONArray lessons(Predicate<JSONObject> match) throws JSONException {
-        JSONArray found = select("lessons", match);
         JSONArray shown = new JSONArray();
-        for (int i = 0; i < found.length(); i++) {
-            JSONObject lesson = new JSONObject(found.getJSONObject(i).toString());
+        for (JSONObject found : each(select("lessons", match))) {
+            JSONObject lesson = new JSONObject(found.toString());
             lesson.remove("PlayUrl");
             lesson.remove("Papers");
             shown.put(lesson);

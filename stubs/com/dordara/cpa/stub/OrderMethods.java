@@ -45,10 +45,7 @@ final class OrderMethods {
     /** An unpaid order for PackageId; a coupon (YouHuiQuanId) the user holds is taken off their coupons. */
     private Object createOrder(Call call) throws Refusal, JSONException {
         User user = backend.signedIn(call);
-        JSONObject pack = backend.courses.pack(call.need("PackageId"));
-        if (pack == null) {
-            throw new Refusal("unknown package " + call.str("PackageId"));
-        }
+        JSONObject pack = backend.courses.knownPack(call.need("PackageId"));
         String coupon = call.str("YouHuiQuanId");
         if (!coupon.isEmpty() && !user.coupons.containsKey(coupon)) {
             throw new Refusal("the user holds no coupon " + coupon);
