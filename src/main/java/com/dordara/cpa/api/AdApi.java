@@ -1,6 +1,6 @@
 package com.dordara.cpa.api;
 
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
@@ -26,11 +26,11 @@ public class AdApi {
         requestParams.put("UserAuthKey", UserSession.getUserAuthKey());
         requestParams.put("AppId", 81);
         String params = requestParams.sign(requestParams);
-        // Goes through ApiService2 and passes "1" (from 1+"") as the second argument, where most
+        // Passes "1" (from 1+"") as the second argument, where most
         // calls here pass "2". The timestamp is the millisecond clock as a decimal string, for
         // example 1700000000000 becomes "1700000000000".
         ApiClient.get("https://server.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getStartupImage("Common.APP.GetKaiPinTu", 1+"", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
                 .c(a.a.m.b_2.d())
@@ -49,7 +49,7 @@ public class AdApi {
         requestParams.put("AppId", 81);
         String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getAlertAd("Common.App.GetAlertGuangGao", 1+"", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
                 .c(a.a.m.b_2.d())

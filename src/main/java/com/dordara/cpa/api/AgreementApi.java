@@ -1,6 +1,6 @@
 package com.dordara.cpa.api;
 
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.AgreementBean;
 import com.dordara.cpa.net.ApiClient;
@@ -9,7 +9,7 @@ import com.dordara.cpa.net.ListCallback;
 import com.dordara.cpa.net.RequestParams;
 
 /**
- * Implements no contract interface. It uses ApiService2 and ListCallback, so its responses are
+ * Implements no contract interface. It uses ListCallback, so its responses are
  * typed as AgreementBean lists.
  */
 public class AgreementApi {
@@ -23,7 +23,7 @@ public class AgreementApi {
         params.put("AppId", 81);
 
         String signed = params.sign(params);
-        ApiClient.get("https://api.example/api/").create(ApiService2.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .agreement("Common.Users.GetIsAgreeApp",
                         "1",
                         String.valueOf(System.currentTimeMillis()),
@@ -44,7 +44,7 @@ public class AgreementApi {
         params.put("AppId", 81);
 
         String signed = params.sign(params);
-        ApiClient.get("https://api.example/api/").create(ApiService2.class)
+        ApiClient.get("https://api.example/api/").create(ApiService.class)
                 .agreement("Common.Users.AgreementApp",
                         "1",
                         String.valueOf(System.currentTimeMillis()),

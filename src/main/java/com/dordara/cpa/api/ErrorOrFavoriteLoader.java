@@ -5,7 +5,7 @@ import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.ListCallback;
 import com.dordara.cpa.net.RequestParams;
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.httpbean.ErrorOrCollectBean;
 
 /**
@@ -29,7 +29,7 @@ public class ErrorOrFavoriteLoader {
             params.put("AppId", 81);
             String req = params.sign(params);
             ApiClient.get("https://apiserver.example/api/")
-                    .create(ApiService2.class)
+                    .create(ApiService.class)
                     .getErrorOrCollectList("ZhuKuaiApi.TiKuV2.ErrorSbjNew", "2",
                             String.valueOf(System.currentTimeMillis()), req)
                     .a(a.a.a.b.a_2.a())
@@ -46,7 +46,7 @@ public class ErrorOrFavoriteLoader {
             params.put("AppId", 81);
             String req = params.sign(params);
             ApiClient.get("https://apiserver.example/api/")
-                    .create(ApiService2.class)
+                    .create(ApiService.class)
                     .getErrorOrCollectList("ZhuKuaiApi.TiKuV2.PaperShouCangNew", "2",
                             String.valueOf(System.currentTimeMillis()), req)
                     .a(a.a.a.b.a_2.a())

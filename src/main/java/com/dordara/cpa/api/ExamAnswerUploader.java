@@ -5,7 +5,7 @@ import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.ListCallback;
 import com.dordara.cpa.net.PartMapBuilder;
 import com.dordara.cpa.net.RequestParams;
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.EmptyBean;
 import com.dordara.cpa.httpbean.ZYUploadExamAnswersBean;
@@ -64,7 +64,7 @@ public class ExamAnswerUploader {
                 .add("req", req)
                 .build();
         ApiClient.get("https://apiserver.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .uploadExamAnswer(pairs)
                 .a(a.a.a.b.a_2.a())
                 .c(a.a.m.b_2.d())
@@ -85,7 +85,7 @@ public class ExamAnswerUploader {
         params.put("SbjId", subjectId);
         String req = params.sign(params);
         ApiClient.get("https://apiserver.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .uploadSubjectError("ZhuKuaiApi.TiKuV2.UpLoadTExamSubjectError", "2",
                         String.valueOf(System.currentTimeMillis()), req)
                 .a(a.a.a.b.a_2.a())

@@ -2,7 +2,7 @@ package com.dordara.cpa.api;
 
 import com.dordara.cpa.httpbean.ZYDeleteShiTiShouCangBean;
 import com.dordara.cpa.httpbean.ZYShiTiShouCangBean;
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
@@ -33,9 +33,8 @@ public class FavoriteApi {
         params.put("AppId", 81);
         String signature = params.sign(params);
 
-        // Uses ApiService2 and a ListCallback.
         ApiClient.get("https://api.exam-service.example/api/")
-            .create(ApiService2.class)
+            .create(ApiService.class)
             .addFavorite("ZhuKuaiApi.TiKu.ShiTiShouCang", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())
             .c(a.a.m.b_2.d())
@@ -55,7 +54,7 @@ public class FavoriteApi {
         String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
-            .create(ApiService2.class)
+            .create(ApiService.class)
             .deleteFavorite("ZhuKuaiApi.TiKu.ShiTiShouCangDelete", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())
             .c(a.a.m.b_2.d())

@@ -1,7 +1,7 @@
 package com.dordara.cpa.api;
 
 import com.dordara.cpa.httpbean.ZYSubjectLanMuBean;
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
@@ -18,7 +18,6 @@ public class FavoriteListApi {
      * API: ZhuKuaiApi.TiKuV2.GetLieBiao
      */
     public void getFavoriteList(String ClassOrExam, final ListCallback<ZYSubjectLanMuBean> callback) {
-        // Column list uses ApiService2, as removeFavorite does.
         RequestParams params = new RequestParams();
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("UserAuthKey", UserSession.getUserAuthKey());
@@ -27,7 +26,7 @@ public class FavoriteListApi {
         String signature = params.sign(params);
 
         ApiClient.get("https://api.exam-service.example/api/")
-            .create(ApiService2.class)
+            .create(ApiService.class)
             .getLanMuList("ZhuKuaiApi.TiKuV2.GetLieBiao", "2", String.valueOf(System.currentTimeMillis()), signature)
             .a(a.a.a.b.a_2.a())
             .c(a.a.m.b_2.d())

@@ -1,6 +1,6 @@
 package com.dordara.cpa.api;
 
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
@@ -28,7 +28,7 @@ public class LessonPaperLoader {
         String req = params.sign(params);
 
         ApiClient.get("https://apiserver.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getPaperListByLesson("ZhuKuaiApi.KeChengV2.GetTExamPaperListByLessonClassId", "2",
                         String.valueOf(System.currentTimeMillis()), req)
                 .a(a.a.a.b.a_2.a())

@@ -1,6 +1,6 @@
 package com.dordara.cpa.api;
 
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.EmptyBean;
 import com.dordara.cpa.httpbean.ZYDryCompeBeanExanListBean;
@@ -47,7 +47,7 @@ public class MockExamApi {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
         ApiClient.get(BASE_URL)
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getMockExamList(API_MODULE + "." + API_NAMESPACE + ".GetMoKaoDaSaiExamList",
                         API_VERSION,
                         id,
@@ -87,7 +87,7 @@ public class MockExamApi {
         // The path is ZhuKuaiApi.TiKuV2.MoKaoBaoMing. The request id again comes from the
         // millisecond clock, so calls in the same millisecond share it.
         ApiClient.get(BASE_URL)
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .registerMockExam(API_MODULE + "." + API_NAMESPACE + ".MoKaoBaoMing",
                         API_VERSION,
                         id,

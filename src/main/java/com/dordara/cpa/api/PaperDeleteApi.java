@@ -1,7 +1,7 @@
 package com.dordara.cpa.api;
 
 import com.dordara.cpa.contract.paper.PaperDeleteService;
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.ZYDeleteAppPaperBean;
 import com.dordara.cpa.net.ApiClient;
@@ -10,7 +10,7 @@ import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
 
 /**
- * Deletes one paper by id through ZhuKuaiApi.TiKu.DeleteAppPaper on ApiService2.
+ * Deletes one paper by id through ZhuKuaiApi.TiKu.DeleteAppPaper.
  */
 public class PaperDeleteApi implements PaperDeleteService {
 
@@ -34,7 +34,7 @@ public class PaperDeleteApi implements PaperDeleteService {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
         ApiClient.get(BASE_URL)
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .deleteAppPaper(API_MODULE + "." + API_NAMESPACE + ".DeleteAppPaper",
                         API_VERSION,
                         id,

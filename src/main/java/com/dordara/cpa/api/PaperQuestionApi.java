@@ -1,6 +1,6 @@
 package com.dordara.cpa.api;
 
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.httpbean.ZYPaperQuestionListBean;
 import com.dordara.cpa.net.ApiClient;
@@ -51,7 +51,7 @@ public class PaperQuestionApi {
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
         ApiClient.get(BASE_URL)
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getExamPaperQuestionList(API_MODULE + "." + API_NAMESPACE + ".GetExamPaperQuestionList",
                         API_VERSION,
                         id,
@@ -103,7 +103,7 @@ public class PaperQuestionApi {
         // API_NAMESPACE plus "V2" gives ZhuKuaiApi.TiKuV2.GetExamPaperQuestionList, a different
         // path from the method above.
         ApiClient.get(BASE_URL)
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getExamPaperQuestionList(API_MODULE + "." + API_NAMESPACE + "V2" + ".GetExamPaperQuestionList",
                         API_VERSION,
                         id,

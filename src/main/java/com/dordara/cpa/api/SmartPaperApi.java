@@ -1,6 +1,6 @@
 package com.dordara.cpa.api;
 
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 import com.dordara.cpa.data.UserSession;
 import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
@@ -29,7 +29,7 @@ public class SmartPaperApi implements SmartPaperService {
         requestParams.put("AppId", 81);
         String params = requestParams.sign(requestParams);
         ApiClient.get("https://server.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getSmartPaper("ZhuKuaiApi.TiKu.ZhiNengZuJuan", "2", System.currentTimeMillis()+"", params)
                 .a(a.a.a.b.a_2.a())
                 .c(a.a.m.b_2.d())

@@ -7,7 +7,7 @@ import com.dordara.cpa.net.ApiClient;
 import com.dordara.cpa.net.CallbackAdapter;
 import com.dordara.cpa.net.DataCallback;
 import com.dordara.cpa.net.RequestParams;
-import com.dordara.cpa.data.ApiService2;
+import com.dordara.cpa.data.ApiService;
 
 /**
  * 未完成的试卷列表 api
@@ -40,7 +40,7 @@ public class UnfinishedExamLoader {
 
         String req = params.sign(params);
         ApiClient.get("https://apiserver.example/api/")
-                .create(ApiService2.class)
+                .create(ApiService.class)
                 .getUnfinished("ZhuKuaiApi.TiKu.GetWeiWanCheng", "2",
                         String.valueOf(System.currentTimeMillis()), req)
                 .a(a.a.a.b.a_2.a())

@@ -1,14 +1,19 @@
 package com.dordara.cpa.data;
 
+import com.dordara.cpa.httpbean.ADBean;
+import com.dordara.cpa.httpbean.AgreementBean;
+import com.dordara.cpa.httpbean.AlertGuangGaoBean;
 import com.dordara.cpa.httpbean.AllModeRankBean;
 import com.dordara.cpa.httpbean.BackTimeBean;
 import com.dordara.cpa.httpbean.CreateOrderId;
 import com.dordara.cpa.httpbean.EmptyBean;
+import com.dordara.cpa.httpbean.ErrorOrCollectBean;
 import com.dordara.cpa.httpbean.IsCreateOrderBean;
 import com.dordara.cpa.httpbean.MessageNewListBean;
 import com.dordara.cpa.httpbean.ModeShareBean;
 import com.dordara.cpa.httpbean.MsgCountBean;
 import com.dordara.cpa.httpbean.MyModeRankBean;
+import com.dordara.cpa.httpbean.PlaySubjectBean;
 import com.dordara.cpa.httpbean.StudyInfoBean;
 import com.dordara.cpa.httpbean.StudyItemBean;
 import com.dordara.cpa.httpbean.StudyReportUrlBean;
@@ -21,6 +26,9 @@ import com.dordara.cpa.httpbean.ZYCollectionDetails;
 import com.dordara.cpa.httpbean.ZYConsultation;
 import com.dordara.cpa.httpbean.ZYConsultationHistroy;
 import com.dordara.cpa.httpbean.ZYCurriculumBean;
+import com.dordara.cpa.httpbean.ZYDeleteAppPaperBean;
+import com.dordara.cpa.httpbean.ZYDeleteShiTiShouCangBean;
+import com.dordara.cpa.httpbean.ZYDryCompeBeanExanListBean;
 import com.dordara.cpa.httpbean.ZYErrorSubject;
 import com.dordara.cpa.httpbean.ZYFragmentConsultation;
 import com.dordara.cpa.httpbean.ZYFreeAuditionsBean;
@@ -44,6 +52,7 @@ import com.dordara.cpa.httpbean.ZYOrderDetails;
 import com.dordara.cpa.httpbean.ZYOrderPayAliInfo;
 import com.dordara.cpa.httpbean.ZYOrderPayWxInfo;
 import com.dordara.cpa.httpbean.ZYPackage;
+import com.dordara.cpa.httpbean.ZYPaperQuestionListBean;
 import com.dordara.cpa.httpbean.ZYPayBean;
 import com.dordara.cpa.httpbean.ZYPhoneCodeBean;
 import com.dordara.cpa.httpbean.ZYPlayLuBoBean;
@@ -53,15 +62,20 @@ import com.dordara.cpa.httpbean.ZYRegisterBean;
 import com.dordara.cpa.httpbean.ZYSFLogin;
 import com.dordara.cpa.httpbean.ZYSaveImageBean;
 import com.dordara.cpa.httpbean.ZYSaveUserInfo;
+import com.dordara.cpa.httpbean.ZYShiTiShouCangBean;
 import com.dordara.cpa.httpbean.ZYShouYeListBean;
 import com.dordara.cpa.httpbean.ZYSingleSubmit;
 import com.dordara.cpa.httpbean.ZYSmsBean;
 import com.dordara.cpa.httpbean.ZYStudyTime;
+import com.dordara.cpa.httpbean.ZYSubjectLanMuBean;
 import com.dordara.cpa.httpbean.ZYUpdateVersion;
+import com.dordara.cpa.httpbean.ZYUploadExamAnswersBean;
 import com.dordara.cpa.httpbean.ZYWeiXinPayParms;
 import com.dordara.cpa.httpbean.ZYZhangJieExamListBean;
 import com.dordara.cpa.httpbean.ZYZhaoHuiPassword;
+import com.dordara.cpa.httpbean.ZYZhenTiExamListBean;
 import com.dordara.cpa.net.ApiCall;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -86,6 +100,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<List<ZYShiTiShouCangBean>> addFavorite(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYAddressDelete> addShouCang(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
@@ -97,6 +116,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(".")
     ApiCall<ZYAddFeedBack> addYiJianFanKui(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<AgreementBean>> agreement(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
@@ -145,7 +169,17 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<ZYDeleteAppPaperBean> deleteAppPaper(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYAddressDelete> deleteErrorRecord(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<ZYDeleteShiTiShouCangBean>> deleteFavorite(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
@@ -156,6 +190,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(".")
     ApiCall<ZYGetAddressList> getAddressList(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<AlertGuangGaoBean> getAlertAd(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
@@ -214,7 +253,17 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<List<ErrorOrCollectBean>> getErrorOrCollectList(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYErrorSubject> getErrorSubjects(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<ZYPaperQuestionListBean>> getExamPaperQuestionList(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
@@ -254,6 +303,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<List<ZYSubjectLanMuBean>> getLanMuList(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYPlayLuBoBean> getLessonDetail(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
@@ -279,6 +333,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<List<ZYDryCompeBeanExanListBean>> getMockExamList(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYFreeClassBean> getMyCourses(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
@@ -299,7 +358,22 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<List<PlaySubjectBean>> getPaperListByLesson(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYRecommendation> getRecommendations(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<ZYKaoDianPaperBean> getSmartPaper(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<ADBean>> getStartupImage(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
@@ -324,6 +398,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
+    ApiCall<JsonObject> getUnfinished(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
     ApiCall<ZYGetUserInfo> getUserInfo(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
@@ -339,6 +418,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(".")
     ApiCall<List<ZYZhangJieExamListBean>> getZhangJieLianXiList(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<ZYZhenTiExamListBean>> getZhenTiExamList(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
@@ -416,6 +500,11 @@ public interface ApiService {
     ApiCall<ZYRegisterBean> register(@Field("method") String method, @Field("v") String v,
             @Field("timestamp") String timestamp, @Field("req") String req);
 
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<EmptyBean>> registerMockExam(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
+
     @Multipart
     @POST(".")
     ApiCall<List<ZYSaveImageBean>> saveUserHeadImage(@PartMap Map<String, RequestBody> parts);
@@ -457,7 +546,16 @@ public interface ApiService {
 
     @Multipart
     @POST(".")
+    ApiCall<List<ZYUploadExamAnswersBean>> uploadExamAnswer(@PartMap Map<String, RequestBody> parts);
+
+    @Multipart
+    @POST(".")
     ApiCall<ZYSaveImageBean> uploadHeadImage(@PartMap Map<String, RequestBody> parts);
+
+    @FormUrlEncoded
+    @POST(".")
+    ApiCall<List<EmptyBean>> uploadSubjectError(@Field("method") String method, @Field("v") String v,
+            @Field("timestamp") String timestamp, @Field("req") String req);
 
     @FormUrlEncoded
     @POST(".")
