@@ -2,7 +2,6 @@ package com.dordara.cpa.api;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.dordara.cpa.contract.StudyRecordContract;
 import com.dordara.cpa.httpbean.EmptyBean;
 import com.dordara.cpa.httpbean.ZYAddressDelete;
@@ -37,7 +36,6 @@ public class StudyRecordApi implements StudyRecordContract.Model {
      */
     private JSONArray learnTimeArray;
     private String shijian;
-    private Gson gson = new Gson();
 
     /**
      * 添加每天的课程时长
@@ -55,10 +53,10 @@ public class StudyRecordApi implements StudyRecordContract.Model {
         // When PlayTime is non-empty, savedDuration comes from the saved record's "shichang"
         // field, and a same-day "shichang" below is sent with it added.
         savedDuration = 0;
-        String title = (String) SharedPreferencesUtils.get(context, "PlayTime", "");
-        if (!title.equals("")) {
+        String playTime = SharedPreferencesUtils.get(context, "PlayTime", "");
+        if (!playTime.equals("")) {
             try {
-                JSONObject jsonObject = new JSONObject(title);
+                JSONObject jsonObject = new JSONObject(playTime);
                 String shichang = jsonObject.getString("shichang");
                 // A non-numeric "shichang" throws NumberFormatException, which the JSONException
                 // catch does not stop.
@@ -70,24 +68,23 @@ public class StudyRecordApi implements StudyRecordContract.Model {
 
         try {
             JSONObject jsonObject = new JSONObject(params);
-            String shijian2 = jsonObject.getString("data");
-            String shichang2 = jsonObject.getString("shichang");
+            String day = jsonObject.getString("data");
+            String duration = jsonObject.getString("shichang");
             // Matches when "data" equals today's date or is any substring of it.
-            if (shijian.contains(shijian2)) {
-                int j = Integer.parseInt(shichang2);
-                int k = j + savedDuration;
+            if (shijian.contains(day)) {
+                int total = Integer.parseInt(duration) + savedDuration;
                 learnTimeArray = new JSONArray();
                 JSONObject object = new JSONObject();
-                object.put("ShiJian", shijian2);
-                object.put("ShiChang", k);
+                object.put("ShiJian", day);
+                object.put("ShiChang", total);
                 learnTimeArray.put(object);
             } else {
                 // On other days ShiChang keeps the original string, while the same-day branch
                 // stores an int.
                 learnTimeArray = new JSONArray();
                 JSONObject object = new JSONObject();
-                object.put("ShiJian", shijian2);
-                object.put("ShiChang", shichang2);
+                object.put("ShiJian", day);
+                object.put("ShiChang", duration);
                 learnTimeArray.put(object);
             }
         } catch (JSONException e) {
@@ -116,7 +113,7 @@ public class StudyRecordApi implements StudyRecordContract.Model {
      * HTTP方法: playOnline
      */
     @Override
-    public void reportPlayProgress(String sign, int CurrDuration, int CurrPosition, int LessionId, final DataCallback<EmptyBean> callback) {
+    public void reportPlayProgress(String sign, int CurrDuration, int CurrPosition, int LessonId, final DataCallback<EmptyBean> callback) {
         // Sent as version "1". TimeStamp is inside the signed values and
         // taken separately from the timestamp argument, so the two can differ by a few
         // milliseconds.
@@ -126,7 +123,7 @@ public class StudyRecordApi implements StudyRecordContract.Model {
         params.put("UserGroupId", UserSession.getUserGroupId());
         params.put("CurrDuration", CurrDuration);
         params.put("CurrPosition", CurrPosition);
-        params.put("LessonId", LessionId);
+        params.put("LessonId", LessonId);
         params.put("IsOnline", 1);
         params.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
         params.put("AppId", 81);

@@ -8,6 +8,6 @@ import com.dordara.cpa.net.DataCallback;
 public interface StudyRecordContract {
     interface Model {
         void addStudyRecord(Context context, String params, DataCallback<ZYAddressDelete> callback);
-        void reportPlayProgress(String sign, int CurrDuration, int CurrPosition, int LessionId, DataCallback<EmptyBean> callback);
+        void reportPlayProgress(String sign, int CurrDuration, int CurrPosition, int LessonId, DataCallback<EmptyBean> callback);
     }
 }

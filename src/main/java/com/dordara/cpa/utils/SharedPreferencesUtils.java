@@ -11,8 +11,8 @@ public final class SharedPreferencesUtils {
     private SharedPreferencesUtils() {
     }
 
-    /** The text saved under key, or defaultValue (a String) where none is saved. */
-    public static Object get(Context context, String key, Object defaultValue) {
-        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, (String) defaultValue);
+    /** The text saved under key, or defaultValue where none is saved. */
+    public static String get(Context context, String key, String defaultValue) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 }
