@@ -50,7 +50,6 @@ public class ExamAnswerUploader {
         params.put("ZuoTiMoShi", zuoTiMoShi);
         params.put("YiZuoTiMuShu", yiZuoTiMuShu);
         params.put("AnswerList", answerList);
-        params.put("AppId", 81);
 
         // req is a fixed String once built, so a field put after this line would not be sent.
         String req = params.sign(params);
