@@ -21,7 +21,7 @@ public class ErrorRecordDeleteApi implements ErrorRecordDeleteService {
     private static final String API_VERSION = "2";
 
     @Override
-    public void deleteErrorRecord(String rId, String sourceTableId,
+    public void deleteErrorRecord(String rId, String tableName,
                                   DataCallback<ZYAddressDelete> callback) {
         RequestParams params = new RequestParams();
         String userGroupId = UserSession.getUserGroupId();
@@ -30,8 +30,7 @@ public class ErrorRecordDeleteApi implements ErrorRecordDeleteService {
         params.put("UserAuthKey", authKey);
         //rId是记录id
         params.put("RId", rId);
-        // The argument named sourceTableId is sent as a string under the key TableName.
-        params.put("TableName", sourceTableId);
+        params.put("TableName", tableName);
         params.put("AppId", 81);
         // RId and TableName must both be put before signing, because the call passes only the
         // signature on.

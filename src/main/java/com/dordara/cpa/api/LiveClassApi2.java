@@ -50,7 +50,7 @@ public class LiveClassApi2 implements LiveClassService {
     }
 
     @Override
-    public void reserveLiveClass(String liveClassId, int sourceTableId, DataCallback<EmptyBean> callback) {
+    public void reserveLiveClass(String liveClassId, int typeId, DataCallback<EmptyBean> callback) {
         RequestParams params = new RequestParams();
         String userGroupId = UserSession.getUserGroupId();
         params.put("UserGroupId", userGroupId);
@@ -58,7 +58,7 @@ public class LiveClassApi2 implements LiveClassService {
         params.put("UserAuthKey", authKey);
         params.put("LiveClassId", liveClassId);
         // This int is sent under TypeId, the same key that recordLiveWatch uses for its status.
-        params.put("TypeId", sourceTableId);
+        params.put("TypeId", typeId);
         params.put("AppId", 81);
         String signature = params.sign(params);
         String id = String.valueOf(System.currentTimeMillis());
@@ -75,13 +75,13 @@ public class LiveClassApi2 implements LiveClassService {
     }
 
     @Override
-    public void recordLiveWatch(String liveClassUrl, int status, DataCallback<EmptyBean> callback) {
+    public void recordLiveWatch(String liveClassId, int status, DataCallback<EmptyBean> callback) {
         RequestParams params = new RequestParams();
         String userGroupId = UserSession.getUserGroupId();
         params.put("UserGroupId", userGroupId);
         String authKey = UserSession.getUserAuthKey();
         params.put("UserAuthKey", authKey);
-        params.put("LiveClassId", liveClassUrl);
+        params.put("LiveClassId", liveClassId);
         params.put("TypeId", status);
         params.put("AppId", 81);
         String signature = params.sign(params);

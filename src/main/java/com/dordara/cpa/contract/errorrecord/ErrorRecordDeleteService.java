@@ -4,5 +4,5 @@ import com.dordara.cpa.httpbean.ZYAddressDelete;
 import com.dordara.cpa.net.DataCallback;
 
 public interface ErrorRecordDeleteService {
-    void deleteErrorRecord(String rId, String sourceTableId, DataCallback<ZYAddressDelete> callback);
+    void deleteErrorRecord(String rId, String tableName, DataCallback<ZYAddressDelete> callback);
 }

@@ -6,6 +6,6 @@ import com.dordara.cpa.net.DataCallback;
 
 public interface LiveClassService {
     void getCurriculumList(String subjectId, String id, String courseType, DataCallback<ZYCurriculumBean> callback);
-    void reserveLiveClass(String liveClassId, int sourceTableId, DataCallback<EmptyBean> callback);
-    void recordLiveWatch(String liveClassUrl, int status, DataCallback<EmptyBean> callback);
+    void reserveLiveClass(String liveClassId, int typeId, DataCallback<EmptyBean> callback);
+    void recordLiveWatch(String liveClassId, int status, DataCallback<EmptyBean> callback);
 }
